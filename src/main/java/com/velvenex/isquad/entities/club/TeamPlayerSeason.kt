@@ -1,0 +1,42 @@
+package com.velvenex.isquad.entities.club
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+data class TeamPlayerSeason(
+        @SerializedName("id") val identifier: String,
+        @SerializedName("nombre") val name: String): Parcelable {
+
+    /**
+     * Null strings fall back to "" because both properties are non-null. The read order must match
+     * writeToParcel.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString() ?: "",
+            parcel.readString() ?: "") {
+    }
+
+    /**
+     * Keep this order in step with the Parcel constructor.
+     */
+    override fun writeToParcel(dest: Parcel?, flags: Int) {
+        dest?.writeString(identifier)
+        dest?.writeString(name)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TeamPlayerSeason> {
+        override fun createFromParcel(parcel: Parcel): TeamPlayerSeason {
+            return TeamPlayerSeason(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TeamPlayerSeason?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

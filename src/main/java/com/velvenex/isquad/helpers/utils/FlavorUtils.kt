@@ -1,0 +1,13 @@
+package com.velvenex.isquad.helpers.utils
+
+object FlavorUtils {
+    /**
+     * Substitutes ruta for the #ruta placeholder in the licence URL template.
+     */
+    fun getUrlLicencia(idFicha: String = "",
+                       ruta: String): String {
+        return "https://licencias.example/#ruta&rotar=1"
+                .replace("#idFicha", idFicha)
+                .replace("#ruta", ruta)
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvenex.isquad.modules.fragment.favorites
+
+import com.velvenex.isquad.R
+import com.velvenex.isquad.databinding.FragmentFavouritesBinding
+import com.velvenex.isquad.entities.room.FavouriteTeam
+import com.velvenex.isquad.helpers.db.DatabaseRepository
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.tooolsdialog.DialogHelper
+
+fun FavouritesFragment.addTeamFavourite(favouritesBinding: FragmentFavouritesBinding) {
+    DatabaseRepository(favouritesBinding.root.context).insert(FavouriteTeam(viewModel.teamToSubscribe))
+    DialogHelper.getInstance().showOKAlert(
+        requireActivity() as MainActivity,
+        R.string.subscription_changed_title,
+        R.string.subscribed_to_team,
+        R.drawable.ic_favourite_team
+    ) {
+        // Runs as the dialog's OK action, so the pager shows the new team only then. A null
+        // adapter is skipped.
+        binding.favouritesViewPager.adapter?.notifyDataSetChanged()
+    }
+
+}

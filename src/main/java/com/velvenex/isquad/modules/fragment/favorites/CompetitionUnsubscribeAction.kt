@@ -1,0 +1,12 @@
+package com.velvenex.isquad.modules.fragment.favorites
+
+/** Callback that asks the view model to unsubscribe from the selected competition. */
+internal class CompetitionUnsubscribeAction(private val fragment: FavouritesFragment) : () -> Unit {
+    /**
+     * The id is read at call time, so it must be set beforehand.
+     */
+    override fun invoke() {
+        fragment.viewModel.unsubscribeToCompetition(fragment.binding.root.context,
+                fragment.viewModel.competitionToUnsubscribeId)
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvenex.isquad.modules.fragment.favorites
+
+/** Simple named callback to wrap the anonymous function in the alert. */
+internal class PlayerAlertCallback(private val fragment: FavouritesFragment) : () -> Unit {
+    /**
+     * With no adapter attached, pressing OK refreshes nothing.
+     */
+    override fun invoke() {
+        fragment.binding.favouritesViewPager.adapter?.notifyDataSetChanged()
+    }
+}

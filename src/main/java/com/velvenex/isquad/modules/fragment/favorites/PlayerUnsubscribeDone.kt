@@ -1,0 +1,10 @@
+package com.velvenex.isquad.modules.fragment.favorites
+
+/** Callback that does nothing. */
+internal object PlayerUnsubscribeDone: () -> Unit {
+    /**
+     * Has no effect; a single shared instance serves every caller.
+     */
+    override fun invoke() {
+    }
+}

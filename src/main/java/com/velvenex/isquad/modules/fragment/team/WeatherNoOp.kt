@@ -1,0 +1,9 @@
+package com.velvenex.isquad.modules.fragment.team
+
+/**
+ * An action that does nothing, where a callback is required.
+ */
+private object WeatherNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}
