@@ -118,6 +118,9 @@ def run_aapt(libraries):
     manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-crunch", "-M", manifest,
                "-I", framework, "-S", os.path.join(base, "src", "main", "res")]
+    for extra in ("res-styling", "res-dialogs"):  # the libraries' own resources, kept apart
+        if os.path.isdir(os.path.join(base, "src", "main", extra)):
+            command += ["-S", os.path.join(base, "src", "main", extra)]
     for _, res, _ in libraries:
         if res:
             command += ["-S", res]
