@@ -55,7 +55,8 @@ def unpack_aars():
             for jar in jars:
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
-                        z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                        z.extractall(classes, [n for n in z.namelist()
+                                              if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
             if os.path.isdir(os.path.join(out, "res")):
                 patch_res(os.path.join(out, "res"))
         with open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8") as f:
