@@ -11,7 +11,7 @@ interface HomeFragmentInteractionListener {
     /**
      * When the video has been selected
      */
-    fun videoSelected(video: Video)
+    fun videoSelected(video: Video?)
 
     /**
      * opens an iSpot direct ad
