@@ -1,0 +1,27 @@
+package com.velvenex.isquadstyling.entities.initialdata
+
+import com.google.gson.annotations.SerializedName
+import com.velvenex.isquadstyling.helpers.extensions.capitalizeEachWord
+
+/**
+ * Flag fields (isTerritorial, activa) stay raw strings: "1" means yes.
+ */
+data class FederacionTerritorial(
+    @SerializedName("id") val id: String,
+    @SerializedName("nombre") val nombre: String,
+    @SerializedName("idTerritorial") val idTerritorial: String,
+    @SerializedName("nombreMovil") val nombreMovil: String,
+    @SerializedName("isTerritorial") val isTerritorial: String,
+    @SerializedName("emailSoporte") val emailSoporte: String?,
+    @SerializedName("asunto") val asunto: String?,
+    @SerializedName("activa") val activa: String,
+    @SerializedName("urlImagen") val urlImagen: String,
+    @SerializedName("idClienteIspot") val idClienteIspot: String?
+) {
+    /**
+     * Spinners show the name alone, each word capitalized.
+     */
+    override fun toString(): String {
+        return nombre.capitalizeEachWord()
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvenex.isquadstyling.entities.initialdata
+
+import com.google.gson.annotations.SerializedName
+import com.velvenex.isquadstyling.helpers.extensions.capitalizeEachWord
+
+data class Province(
+    @SerializedName("id") val id: String,
+    @SerializedName("idComunidad") val idComunidad: String,
+    @SerializedName("nombre") val nombre: String
+) {
+    /**
+     * Spinners show the name alone, each word capitalized.
+     */
+    override fun toString(): String {
+        return nombre.capitalizeEachWord()
+    }
+}
