@@ -43,7 +43,7 @@ open class RestBaseRepository {
             field = value
         }
 
-    var seasonCompetitions: Map<String, List<Competition>>? = null
+    var seasonCompetitions: HashMap<String, List<Competition>>? = null
         set(value) {
             field = value
         }

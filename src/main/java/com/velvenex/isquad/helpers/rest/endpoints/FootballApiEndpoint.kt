@@ -77,7 +77,7 @@ interface FootballApiEndpoint {
             // HttpException. The base URL must end in a slash, or baseUrl throws.
             return Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://sports-api.example/ws/").client(client).build().create(FootballApiEndpoint::class.java)
+                    .baseUrl(serverUrl("https://sports-api.example/ws/")).client(client).build().create(FootballApiEndpoint::class.java)
         }
     }
 

@@ -25,7 +25,7 @@ interface ISpotApiEndpoint {
         fun create(client: OkHttpClient): ISpotApiEndpoint {
             // The base URL must end in a slash, or baseUrl throws. These observables also run
             // synchronously on the subscribing thread.
-            return Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://push-ads.example/ws/").client(client).build().create(ISpotApiEndpoint::class.java)
+            return Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(serverUrl("https://push-ads.example/ws/")).client(client).build().create(ISpotApiEndpoint::class.java)
         }
     }
 

@@ -18,7 +18,7 @@ interface NewsApiEndPoint {
          * throws. The scalars converter returns bodies as raw Strings for the caller to parse.
          */
         fun create(client: OkHttpClient, url: String): NewsApiEndPoint {
-            return Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).baseUrl(url).client(client).build().create(NewsApiEndPoint::class.java)
+            return Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(ScalarsConverterFactory.create()).baseUrl(serverUrl(url)).client(client).build().create(NewsApiEndPoint::class.java)
         }
     }
 

@@ -15,7 +15,7 @@ interface YoutubeApiEndPoint {
         fun create(client: OkHttpClient): YoutubeApiEndPoint {
             // Fixed channel base URL. latestVideos returns the raw ResponseBody, which skips Gson,
             // so the caller must read and close it to free the connection.
-            return Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://www.youtube.com/channel/CHANNEL_ID/").client(client).build().create(YoutubeApiEndPoint::class.java)
+            return Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(serverUrl("https://www.youtube.com/channel/CHANNEL_ID/")).client(client).build().create(YoutubeApiEndPoint::class.java)
         }
     }
 
