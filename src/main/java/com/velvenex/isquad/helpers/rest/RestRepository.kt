@@ -140,7 +140,7 @@ class RestRepository : RestBaseRepository() {
     fun initialData(callback: RestApiCallback<InitialDataResponse>) {
         initialDataDisposable?.dispose()
         initialDataDisposable = call(footballService.initialData(ua, "initialData", ambitId), callback,
-            { it.also { setInitialDataResponse(it) } }, { ErrorHelper.initialDataError(null) })
+            { r -> r.takeIf { it.isOK() }?.also { setInitialDataResponse(it) } }, { ErrorHelper.initialDataError(it.error) })
     }
 
     fun competitions(seasonId: String, callback: RestApiCallback<ArrayList<Competition>>) {
