@@ -28,7 +28,7 @@ class ErrorManagementHelper {
     fun manageError(
         activity: Activity,
         exception: AppException?,
-        title: Any = R.string.ups,
+        title: Any? = R.string.ups,
         auxText: Any,
         icon: Int = R.drawable.ic_warning_circle,
         retryText: Int = R.string.retry,
@@ -42,7 +42,7 @@ class ErrorManagementHelper {
 
             DialogHelper.getInstance().showTwoButtonsAlert(
                 activity,
-                title,
+                title ?: R.string.ups,
                 exception.message(),
                 icon,
                 positiveText = R.string.to_app_settings,
@@ -57,13 +57,13 @@ class ErrorManagementHelper {
 
 
 
-        } else if(exception?.isNotifyingEnabled == true) {
+        } else if(exception?.isNotifyingEnabled() == true) {
 
             // cancelText must be non-null here, since !! throws otherwise. Notify calls cancel()
             // first, then broadcasts the message cut before the error_cut_index marker.
             DialogHelper.getInstance().showThreeButtonsAlert(
                 activity,
-                title,
+                title ?: R.string.ups,
                 exception.message(),
                 icon,
                 positiveText = retryText,
@@ -88,7 +88,7 @@ class ErrorManagementHelper {
             // auxText appears only when there is no exception message.
             DialogHelper.getInstance().showTwoButtonsAlert(
                 activity,
-                title,
+                title ?: R.string.ups,
                 exception?.message() ?: auxText,
                 icon,
                 positiveText = retryText,
@@ -103,7 +103,7 @@ class ErrorManagementHelper {
             // Reached only when cancelText is null; OK calls retry, not cancel.
             DialogHelper.getInstance().showOKAlert(
                 activity,
-                title,
+                title ?: R.string.ups,
                 exception?.message() ?: auxText,
                 icon,
                 ok = {

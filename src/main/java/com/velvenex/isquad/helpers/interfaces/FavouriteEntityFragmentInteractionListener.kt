@@ -8,8 +8,8 @@ import com.velvenex.isquad.entities.room.FavouritePlayer
 import com.velvenex.isquad.entities.room.FavouriteTeam
 
 /**
- * Unlike DatabaseEntitySelectionListener, every parameter is non-null with no default, so callers
- * must supply all four entities and both views.
+ * Unlike DatabaseEntitySelectionListener, no parameter has a default, so callers pass all four
+ * entities and both views, null where they do not apply.
  */
 interface FavouriteEntityFragmentInteractionListener {
 
@@ -17,10 +17,10 @@ interface FavouriteEntityFragmentInteractionListener {
      * user pressed an entity
      */
     fun ddbbEntityClicked (
-        club: FavouriteClub,
-        competition: FavouriteCompetition,
-        player: FavouritePlayer,
-        team: FavouriteTeam,
-        imageview: ImageView,
-        textview: TextView)
+        club: FavouriteClub?,
+        competition: FavouriteCompetition?,
+        player: FavouritePlayer?,
+        team: FavouriteTeam?,
+        imageview: ImageView?,
+        textview: TextView?)
 }

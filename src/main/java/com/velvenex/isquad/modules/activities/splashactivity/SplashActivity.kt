@@ -177,15 +177,15 @@ class SplashActivity : AppCompatActivity() {
                             activity.dataLoaded = true
                         }
                     } else {
-                        // Retry requests initial data again and ends up back here. The neutral
+                        // Retry requests initial data again and ends up back here. The cancel
                         // button leaves dataLoaded false, so the splash keeps pulsing.
                         ErrorManagementHelper.getInstance().manageError(
                                 activity,
                                 resource.exception,
                                 null,
                                 ErrorHelper.initialDataError(null),
-                                positiveButtonCallToAction = { activity.viewModel.initialData() },
-                                neutralButtonCallToAction = { })
+                                retry = { activity.viewModel.initialData() },
+                                cancel = { })
                     }
                 }
 

@@ -844,8 +844,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         resource.exception,
-                        error = ErrorHelper.competitionError(null),
-                        retryAction = {
+                        auxText = ErrorHelper.competitionError(null),
+                        retry = {
                             viewModel.competitionInformation(torneo.toString())
                         }
                     ) {
@@ -880,8 +880,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.resultsError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.resultsError(null),
+                    retry = {
                         refreshMatches(torneo.toString(), currentMatchDay)
                     }
                 ) {
@@ -949,8 +949,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.previewError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.previewError(null),
+                    retry = {
                         viewModel.preview(
                             torneo.toString(),
                             requestingPreviewMatchDay,
@@ -994,8 +994,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.previewError(null),
-                    retryAction = {}
+                    auxText = ErrorHelper.previewError(null),
+                    retry = {}
                 ) {}
             }
 
@@ -1027,8 +1027,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.classificationsError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.classificationsError(null),
+                    retry = {
                         refreshClassifications(
                             torneo.toString(),
                             requestingClassificationMatchDay
@@ -1065,8 +1065,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.calendarError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.calendarError(null),
+                    retry = {
                         refreshCalendars(
                             torneo.toString(),
                             requestingCalendarMatchDay
@@ -1103,8 +1103,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.scorersError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.scorersError(null),
+                    retry = {
                         refreshScorers(
                             torneo.toString(),
                             requestingScorersMatchDay
@@ -1141,8 +1141,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.goalkeepersError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.goalkeepersError(null),
+                    retry = {
                         refreshGoalkeepers(
                             torneo.toString(),
                             requestingGoalkeepersMatchDay
@@ -1179,8 +1179,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.admonitionsError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.admonitionsError(null),
+                    retry = {
                         refreshAdmonitions(
                             torneo.toString(),
                             requestingAdmonitionsMatchDay
@@ -1217,8 +1217,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.committeError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.committeError(null),
+                    retry = {
                         refreshSanctions(
                             torneo.toString(),
                             requestingSanctionsMatchDay
@@ -1255,8 +1255,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.fairPlayError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.fairPlayError(null),
+                    retry = {
                         refreshFairPlay(
                             torneo.toString()
                         )

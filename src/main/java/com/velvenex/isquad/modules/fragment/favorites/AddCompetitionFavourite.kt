@@ -26,9 +26,9 @@ suspend fun FavouritesFragment.addCompetitionFavourite(favouritesBinding: Fragme
             R.string.add_to_shortcuts_too,
             R.drawable.ic_database_circle,
             R.string.yes,
-            ShortcutYesAction(favouritesBinding, this),
+            SubscribeToCompetitionAlert(favouritesBinding, this),
             R.string.no,
-            ShortcutNoAction(this)
+            NotifyAdapterCompetitionSecond(this)
         )
     } else {
         DialogHelper.getInstance().showOKAlert(
@@ -36,7 +36,7 @@ suspend fun FavouritesFragment.addCompetitionFavourite(favouritesBinding: Fragme
             R.string.subscription_changed_title,
             R.string.subscribed_to_competition,
             R.drawable.ic_favourite_competition,
-            CompetitionSubscribedOkAction(this)
+            NotifyAdapterCompetitionThird(this)
         )
     }
 }

@@ -22,7 +22,7 @@ suspend fun confirmClubSubscription(binding: FragmentFavouritesBinding, club: Se
     else {
         DialogHelper.getInstance().showTwoButtonsAlert(
             fragment.requireActivity() as MainActivity, club.name(), R.string.sure_to_subscribe_to_club, R.drawable.ic_favourite_club,
-            R.string.yes, SubscribeToClubAction(fragment, club), R.string.cancel
+            R.string.yes, SubscribeClubAction(fragment, club), R.string.cancel
         )
     }
 }

@@ -197,7 +197,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
         binding.include.tabLayoutHeader.addTab(binding.include.tabLayoutHeader.newTab().setText(getString(R.string.favourite_title_competitions)))
         // Tab positions must stay in this order, because initialIndex and the pager pages are
         // addressed by position.
-        binding.include.tabLayoutHeader.addOnTabSelectedListener(FavouriteTabListener(binding, binding.include.tabLayoutHeader, this))
+        binding.include.tabLayoutHeader.addOnTabSelectedListener(FavouritesTabSelectedListener(binding, binding.include.tabLayoutHeader, this))
 
         binding.favouritesViewPager.adapter = FavouritesFragmentAdapter(binding.root.context, childFragmentManager, this)
         // Indexes from 4 upwards fall back to the first tab, since there are only four tabs.
@@ -695,15 +695,15 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
      * Animates the view's height from its measured height to the target height over 350 ms.
      * Reassigning layoutParams on each frame makes the view lay out again at the new height.
      */
-    fun showOrHide(type: CompetitionSelectorItemType, view: CompetitionSelectorItemView, to: Int, completion: (() -> Unit)? = null) {
-        val startHeight = view.measuredHeight
-        val animator = ValueAnimator.ofInt(startHeight, to)
-        animator.addListener(ShowOrHideListener(completion, binding, type, this@FavouritesFragment))
+    fun showOrHide(type: CompetitionSelectorItemType, selectorItem: CompetitionSelectorItemView, dstH: Int, completion: (() -> Unit)? = null) {
+        val startHeight = selectorItem.measuredHeight
+        val animator = ValueAnimator.ofInt(startHeight, dstH)
+        animator.addListener(ShowOrHideAnimatorListener(completion, binding, type, this@FavouritesFragment))
         animator.addUpdateListener {
             val value = it.animatedValue as Int
-            view.layoutParams.also { layoutParams ->
+            selectorItem.layoutParams.also { layoutParams ->
                 layoutParams.height = value
-                view.layoutParams = layoutParams
+                selectorItem.layoutParams = layoutParams
             }
         }
         animator.duration = 350
@@ -833,7 +833,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     DialogHelper.getInstance().showOKAlert((requireActivity() as MainActivity), R.string.ups, R.string.no_teams_found, R.drawable.ic_warning_circle)
                 } else {
                     // A fresh adapter replaces the old results on every successful search.
-                    binding.searchRecyclerView.adapter = SearchFavouritesAdapter(binding.root.context, SubscribableEntity.Team, teams, SearchTeamsPick(this))
+                    binding.searchRecyclerView.adapter = SearchFavouritesAdapter(binding.root.context, SubscribableEntity.Team, teams, SearchTeamHandler(this))
                 }
             }
             Resource.Status.ERROR -> {
@@ -844,7 +844,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.teamsSearchError(null),
-                    0, 0, SearchTeamsRetry(this), null, SearchTeamsCancel())
+                    0, 0, RetryTeamSearch(this), null, NoOpSearchTeams)
             }
         }
     }
@@ -859,7 +859,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                 if (clubs.isNullOrEmpty()) {
                     DialogHelper.getInstance().showOKAlert((requireActivity() as MainActivity), R.string.ups, R.string.no_clubs_found, R.drawable.ic_warning_circle)
                 } else {
-                    binding.searchRecyclerView.adapter = SearchFavouritesAdapter(binding.root.context, SubscribableEntity.Club, clubs, SearchClubsPick(this))
+                    binding.searchRecyclerView.adapter = SearchFavouritesAdapter(binding.root.context, SubscribableEntity.Club, clubs, SearchClubsResultAction(this))
                 }
             }
             Resource.Status.ERROR -> {
@@ -868,7 +868,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.clubsSearchError(null),
-                    0, 0, SearchClubsRetry(this), null, SearchClubsCancel())
+                    0, 0, SearchClubsRetryAction(this), null, SearchClubsNoOpAction)
             }
         }
     }
@@ -883,7 +883,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                 if (players.isNullOrEmpty()) {
                     DialogHelper.getInstance().showOKAlert((requireActivity() as MainActivity), R.string.ups, R.string.no_players_found, R.drawable.ic_warning_circle)
                 } else {
-                    binding.searchRecyclerView.adapter = SearchFavouritesAdapter(binding.root.context, SubscribableEntity.Player, players, SearchPlayersPick(this))
+                    binding.searchRecyclerView.adapter = SearchFavouritesAdapter(binding.root.context, SubscribableEntity.Player, players, SearchPlayersResultAction(this))
                 }
             }
             Resource.Status.ERROR -> {
@@ -892,7 +892,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.playersSearchError(null),
-                    0, 0, SearchPlayersRetry(this), null, SearchPlayersCancel())
+                    0, 0, SearchPlayersRetryAction(this), null, NoOpSearchPlayers)
             }
         }
     }
@@ -910,7 +910,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                 // Follow-up work runs on the main dispatcher through GlobalScope, so it is not
                 // cancelled with the view.
                 GlobalScope.launch(Dispatchers.Main) {
-                    onTeamSubscribed(binding, this@FavouritesFragment)
+                    addTeamFavourite(binding)
                 }
             }
             Resource.Status.ERROR -> {
@@ -919,7 +919,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, true),
-                    0, 0, TeamSubscribeRetry(this), null, TeamSubscribeCancel())
+                    0, 0, SubscribeTeamAction(this), null, NoOpTeamAction)
             }
         }
     }
@@ -931,7 +931,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onTeamUnsubscribed(binding, this@FavouritesFragment)
+                    teamUnsubscribeAlert(binding, this@FavouritesFragment)
                 }
             }
             Resource.Status.ERROR -> {
@@ -940,7 +940,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, false),
-                    0, 0, TeamUnsubscribeRetry(this), null, TeamUnsubscribeCancel())
+                    0, 0, TeamUnsubscribeAction(this), null, TeamUnsubscribeDone)
             }
         }
     }
@@ -952,7 +952,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onClubSubscribed(binding, this@FavouritesFragment)
+                    subscribeToClubTask(binding, this@FavouritesFragment)
                 }
             }
             Resource.Status.ERROR -> {
@@ -961,7 +961,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, true),
-                    0, 0, ClubSubscribeRetry(this), null, ClubSubscribeCancel())
+                    0, 0, SubscribeToClubRetry(this), null, NoOpSubscribeToClub)
             }
         }
     }
@@ -973,7 +973,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onClubUnsubscribed(binding, this@FavouritesFragment)
+                    clubUnsubscribeAlert(binding, this@FavouritesFragment)
                 }
             }
             Resource.Status.ERROR -> {
@@ -982,7 +982,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, false),
-                    0, 0, ClubUnsubscribeRetry(this), null, ClubUnsubscribeCancel())
+                    0, 0, ClubUnsubscribeAction(this), null, ClubUnsubscribeDone)
             }
         }
     }
@@ -994,7 +994,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onPlayerSubscribed(binding, this@FavouritesFragment)
+                    addPlayerFavourite(binding)
                 }
             }
             Resource.Status.ERROR -> {
@@ -1003,7 +1003,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, true),
-                    0, 0, PlayerSubscribeRetry(this), null, PlayerSubscribeCancel())
+                    0, 0, SubscribePlayerAction(this), null, NoOpPlayerAction)
             }
         }
     }
@@ -1015,7 +1015,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onPlayerUnsubscribed(binding, this@FavouritesFragment)
+                    playerUnsubscribeAlert(binding, this@FavouritesFragment)
                 }
             }
             Resource.Status.ERROR -> {
@@ -1024,7 +1024,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, false),
-                    0, 0, PlayerUnsubscribeRetry(this), null, PlayerUnsubscribeCancel())
+                    0, 0, PlayerUnsubscribeAction(this), null, PlayerUnsubscribeDone)
             }
         }
     }
@@ -1036,7 +1036,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onCompetitionSubscribed(binding, this@FavouritesFragment)
+                    addCompetitionFavourite(binding)
                 }
             }
             Resource.Status.ERROR -> {
@@ -1045,7 +1045,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, true),
-                    0, 0, CompetitionSubscribeRetry(this), null, CompetitionSubscribeCancel())
+                    0, 0, SubscribeCompetitionAction(this), null, NoOpCompetitionAction)
             }
         }
     }
@@ -1057,7 +1057,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 GlobalScope.launch(Dispatchers.Main) {
-                    onCompetitionUnsubscribed(binding, this@FavouritesFragment)
+                    competitionUnsubscribeAlert(binding, this@FavouritesFragment)
                 }
             }
             Resource.Status.ERROR -> {
@@ -1066,7 +1066,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.subscribeToEntityError(null, false),
-                    0, 0, CompetitionUnsubscribeRetry(this), null, CompetitionUnsubscribeCancel())
+                    0, 0, CompetitionUnsubscribeAction(this), null, CompetitionUnsubscribeDone)
             }
         }
     }
@@ -1093,7 +1093,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.competitionsError(null),
-                    0, 0, CompetitionsRetry(this), null, CompetitionsRecover(binding, this))
+                    0, 0, CompetitionsRetryAction(this), null, CompetitionsPreviousLabelAction(binding, this))
             }
         }
     }
@@ -1116,7 +1116,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.phasesError(null),
-                    0, 0, PhasesRetry(this), null, PhasesRecover(binding, this))
+                    0, 0, PhasesRetryAction(this), null, PhasesPanelAction(binding, this))
             }
         }
     }
@@ -1137,7 +1137,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
                     response.exception,
                     null,
                     ErrorHelper.groupsError(null),
-                    0, 0, GroupsRetry(this), null, GroupsRecover(this, binding))
+                    0, 0, GroupsRetryAction(this), null, GroupsPanelAction(this, binding))
             }
         }
     }

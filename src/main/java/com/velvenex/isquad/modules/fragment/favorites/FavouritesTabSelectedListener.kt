@@ -74,9 +74,9 @@ internal class FavouritesTabSelectedListener(
             }
         }
 
-        // An open competitions panel is closed with calledOnTabSelected set, and then an open
+        // An open competitions panel is closed, and then an open
         // search panel is closed too. Both can apply on the same tab change.
-        if (fragment.isShowingCompetitionsPanel) fragment.showSearching(show = false, calledOnTabSelected = true)
+        if (fragment.isShowingCompetitionsPanel) fragment.showSearching(show = false, competitions = true)
         if (fragment.isShowingSearchPanel) fragment.showSearching(show = false)
     }
 

@@ -110,9 +110,9 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
                     ErrorManagementHelper.getInstance().manageError(
                         activity = requireActivity() as MainActivity,
                         exception = it.exception,
-                        errorManagementObject = ErrorHelper.matchRecordError(null),
-                        repeatAction = ({viewModel.matchRecord(gameId = selectedMatch?.identifier!!, groupId = selectedMatch?.groupId!!, matchId = selectedMatch?.localTeamId!!)}),
-                        cancelAction = {}
+                        auxText = ErrorHelper.matchRecordError(null),
+                        retry = ({viewModel.matchRecord(gameId = selectedMatch?.identifier!!, groupId = selectedMatch?.groupId!!, matchId = selectedMatch?.localTeamId!!)}),
+                        cancel = {}
                     )
 
                 }

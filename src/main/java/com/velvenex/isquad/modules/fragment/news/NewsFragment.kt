@@ -224,8 +224,8 @@ class NewsFragment : Fragment(), OnNewPressed {
                 // Retry fetches the same page again, because page is not changed on failure.
                 ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, result.exception, null,
                     ErrorHelper.newsError, 0, 0,
-                    positiveListener = { this.viewModel.news() },
-                    configuration = {}
+                    retry = { this.viewModel.news() },
+                    cancel = {}
                 )
             }
         }

@@ -362,10 +362,10 @@ class SettingsFragment : Fragment() {
                         if (viewModel.registering) ErrorHelper.registerForPushError(null) else ErrorHelper.unregisterForPushError(
                             null
                         ),
-                        callback = {
+                        retry = {
                             viewModel.registerPush(viewModel.registering)
                         },
-                        cancelCallback = {}
+                        cancel = {}
                     )
                 }
 

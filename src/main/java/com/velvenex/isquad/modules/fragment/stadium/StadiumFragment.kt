@@ -213,11 +213,11 @@ class StadiumFragment : Fragment(), ShowLottieLoading {
                 ErrorManagementHelper.getInstance().manageError(
                     activity = requireActivity() as (MainActivity),
                     exception = resource.exception,
-                    err = ErrorHelper.stadiumError(null),
-                    retryFunction = {
+                    auxText = ErrorHelper.stadiumError(null),
+                    retry = {
                         viewModel.stadium(stadiumId)
                     },
-                    closeFunction = {
+                    cancel = {
                         val intent = Intent("backToRoot")
                         LocalBroadcastManager.getInstance((requireActivity() as MainActivity)).sendBroadcast(
                             intent

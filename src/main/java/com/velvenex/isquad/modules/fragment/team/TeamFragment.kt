@@ -116,7 +116,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             Resource.Status.ERROR -> {
                 //Error
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, isLoading = false)
-                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.teamError(null), okAction = { teamFragmentDismissAction() }, cancelAction = {})
+                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.teamError(null), retry = { teamFragmentDismissAction() }, cancel = {})
             }
         }
     }
@@ -191,7 +191,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                 Resource.Status.ERROR -> {
                     //Error
                     DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, R.string.loading, false)
-                    ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.subscribeToEntityError(null, true), okAction = { teamFragmentDismissAction() }, cancelAction = {})
+                    ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.subscribeToEntityError(null, true), retry = { teamFragmentDismissAction() }, cancel = {})
                 }
             }
         }
@@ -222,7 +222,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                 Resource.Status.ERROR -> {
                     //Error
                     DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, isLoading = false)
-                    ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.subscribeToEntityError(null, false), okAction = { teamFragmentDismissAction() }, cancelAction = {})
+                    ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.subscribeToEntityError(null, false), retry = { teamFragmentDismissAction() }, cancel = {})
                 }
             }
         }
@@ -261,7 +261,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             }
             Resource.Status.ERROR -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, isLoading = false)
-                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.previewError(null), okAction = { previewMatchFragmentDismissAction() }, cancelAction = { previewMatchFragmentDismissAction() })
+                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.previewError(null), retry = { previewMatchFragmentDismissAction() }, cancel = { previewMatchFragmentDismissAction() })
             }
         }
     }
@@ -282,7 +282,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             Resource.Status.ERROR -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, isLoading = false)
 
-                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.previewError(null), okAction = { previewMatchFragmentDismissAction() }, cancelAction = {})
+                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.previewError(null), retry = { previewMatchFragmentDismissAction() }, cancel = {})
             }
             else -> {}
         }
