@@ -77,7 +77,7 @@ data class Match(
     /**
      * Only the exact string "1" counts as uploaded.
      */
-    val isRecordUploaded get() = this.recordUploaded == "1"
+    fun isRecordUploaded() = this.recordUploaded == "1"
 
     fun localName(): String {
         if (formattedLocalName == null) {
@@ -158,7 +158,7 @@ data class Match(
     /**
      * Without a preview, the hour counts as unknown.
      */
-    fun isHourKnown() =  preview?.isHourKnown ?: false
+    fun isHourKnown() =  preview?.isHourKnown() ?: false
 
     override fun writeToParcel(parcel: Parcel?, flags: Int) {
         parcel?.writeString(identifier)

@@ -22,7 +22,7 @@ interface ResultsFragmentInteractionListener {
     /**
      * Function triggered when stadium pressed
      */
-    fun stadiumPicked (match: Match, stadiumId: String, stadiumUrl: String)
+    fun stadiumPicked (match: Match, stadiumId: String?, stadiumUrl: String?)
 
     /**
      * Function triggered when match pressed

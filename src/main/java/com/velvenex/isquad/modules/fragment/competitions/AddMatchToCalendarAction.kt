@@ -2,6 +2,7 @@ package com.velvenex.isquad.modules.fragment.competitions
 
 import android.content.Intent
 import android.provider.CalendarContract
+import androidx.fragment.app.Fragment
 import com.velvenex.isquad.R
 import com.velvenex.isquad.entities.club.Match
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
@@ -13,7 +14,7 @@ import java.util.Date
  * Opens the system calendar's event editor prefilled with this match, as a no-argument callback.
  */
 class AddMatchToCalendarAction(private val match: Match,
-                               private val fragment: CompetitionsFragment,
+                               private val fragment: Fragment,
                                private val matchDay: Int,
                                private val groupName: String,
                                private val matchDate: Date) : Function0<Unit> {

@@ -113,23 +113,23 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
     /**
      * Zero-based picker index of the selected match day.
      */
-    private var currentMatchDayIndex = 0
+    var currentMatchDayIndex = 0
     var matchDay: Long = 0
     /**
      * One-based match day currently loaded on the Results tab.
      */
-    private var currentMatchDay = 0
+    var currentMatchDay = 0
     /**
      * Match days of the last request per data kind. The ERROR retry actions and the fragment
      * updates reuse them, so they must be written before each request.
      */
-    private var requestingPreviewMatchDay = 0
-    private var requestingClassificationMatchDay = 0
-    private var requestingCalendarMatchDay = 0
-    private var requestingScorersMatchDay = 0
-    private var requestingGoalkeepersMatchDay = 0
-    private var requestingAdmonitionsMatchDay = 0
-    private var requestingSanctionsMatchDay = 0
+    var requestingPreviewMatchDay = 0
+    var requestingClassificationMatchDay = 0
+    var requestingCalendarMatchDay = 0
+    var requestingScorersMatchDay = 0
+    var requestingGoalkeepersMatchDay = 0
+    var requestingAdmonitionsMatchDay = 0
+    var requestingSanctionsMatchDay = 0
     /**
      * Filled from notification arguments. Bundle.getLong returns 0 for a missing key, so an absent
      * id or day becomes "0", never null.

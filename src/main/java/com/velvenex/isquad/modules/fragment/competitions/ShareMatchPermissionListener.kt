@@ -3,6 +3,7 @@ package com.velvenex.isquad.modules.fragment.competitions
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.fragment.app.Fragment
 
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
@@ -23,7 +24,7 @@ import com.velvenex.isquadstyling.helpers.extensions.htmlFormatted
 class ShareMatchPermissionListener(
     private val viewHolder: ResultsVolleyViewHolder,
     private val match: Match,
-    private val fragment: CompetitionsFragment,
+    private val fragment: Fragment,
 ) : PermissionListener {
     override fun onPermissionGranted(response: PermissionGrantedResponse) {
         // Switches to the folded background only for the capture, then restores the unfolded one

@@ -54,6 +54,8 @@ import com.velvenex.isquad.helpers.interfaces.TeamStatsFragmentInteractionListen
 import com.velvenex.isquad.helpers.rest.Resource
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.competitions.AddMatchToCalendarAction
+import com.velvenex.isquad.modules.fragment.competitions.ShareMatchPermissionListener
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
 import com.velvenex.isquad.modules.fragment.team.recyclerview.adapter.TeamFragmentAdapter
 import com.velvenex.isquad.modules.fragment.team.recyclerview.adapter.TeamPlayerSeasonsAdapter
@@ -99,7 +101,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     /**
      * Valid only between onCreateView and onDestroy. Outside that range the !! throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     //Creando el Observer
     private var teamObserver = Observer<Resource<Team>> {
         when (it.status) {
@@ -131,7 +133,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
         arguments?.let {
             (it.getSerializable("teamDetails") as? HashMap<String, String>)?.let {
                 teamDetails = it
-                ArgsConstantsHelper.setTeamDetails(teamDetails)
+                ArgsConstantsHelper.teamDetails = teamDetails
             }
 
             // The season is picked in this order: a non-empty "seasonSaved" argument, then the
@@ -145,10 +147,10 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             filtroTipo = (it.getSerializable("filtroTipo") as FiltroTipo?) ?: FiltroTipo.PISTA
         } ?: run {
             //Recuperamos los argumentos de ArgsConstantsHelper, si existen
-            ArgsConstantsHelper.getTeamDetails()?.let {
+            ArgsConstantsHelper.teamDetails?.let {
                 teamDetails = it
             }
-            ArgsConstantsHelper.getFiltroTipo()?.let {
+            ArgsConstantsHelper.filtroTipo?.let {
                 filtroTipo = it
             }
 
@@ -269,7 +271,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
      * Pairs with previewObserver: requestingPreview must hold the preview saved there. LOADING is
      * ignored because the preview request already shows the loading alert.
      */
-    private val weatherObserver = Observer<Resource<Pair<String?, Int?>>> {
+    private val weatherObserver = Observer<Resource<Pair<String, Int>>> {
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, isLoading = false)
@@ -585,7 +587,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                     R.string.add_match_to_calendar_description,
                     R.drawable.ic_warning_circle,
                     R.string.ok,
-                    AddToCalendarAction(match, this, matchDay, groupName, it),
+                    AddMatchToCalendarAction(match, this, matchDay, groupName, it),
                     R.string.cancel)
             } else if (!match.isHourKnown()) {
                 DialogHelper.getInstance().showOKAlert(requireActivity() as MainActivity,
@@ -736,12 +738,12 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                             // observers persist this new value rather than the old one.
                             team.setSubscribed(true)
                             this.setMinAndMaxFrame(3, 7)
-                            // A team without an identifier is sent as "".
-                            viewModel.subscribeToTeam(team.identifier ?: "")
+                            viewModel.subscribeToTeam(team, root.context, currentSeasonId)
                         } else {
                             team.setSubscribed(false)
                             this.setMinAndMaxFrame(24, 28)
-                            viewModel.unsubscribeToTeam(team.identifier ?: "")
+                            // A team without an identifier is sent as "".
+                            viewModel.unsubscribeToTeam(team.identifier ?: "", root.context)
                         }
                         this.playAnimation()
                     }

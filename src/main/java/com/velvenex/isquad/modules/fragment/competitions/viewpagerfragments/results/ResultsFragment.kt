@@ -140,11 +140,11 @@ class ResultsFragment : Fragment() {
                     root.context,
                     isDeporte,
                     matches,
-                    clickListenerMatch = { match, position ->
+                    selection = { match, position ->
                         val competitionsFragment = parentFragment as? CompetitionsFragment
                         competitionsFragment?.matchSelected(match, position)
                     },
-                    clickListenerTeam = { holder, match, local ->
+                    teamSelection = { holder, match, local ->
                         with((holder as ResultsVolleyViewHolder).binding) {
                             // Shared-element names must equal the ones the receiving screen uses.
                             // Only the tapped side, local or visitor, gets them.
@@ -165,13 +165,13 @@ class ResultsFragment : Fragment() {
                             )
                         }
                     },
-                    clickListenerMatchRecord = { holder, match ->
+                    recordSelection = { holder, match ->
                         with((holder as ResultsVolleyViewHolder).binding) {
 
                             // Mutates the match so the record screen gets the group name and day.
                             // With no day shown yet, it uses 0.
-                            match.setUnformattedCompetitionName(groupName)
-                            match.setMatchDay((showingMatchDay ?: 0).toString())
+                            match.unformattedCompetitionName = groupName
+                            match.matchDay = (showingMatchDay ?: 0).toString()
 
                             ViewCompat.setTransitionName(localTeamImageView, "localTeamImageView")
                             ViewCompat.setTransitionName(localTeamTextView, "localTeamTextView")
@@ -187,20 +187,20 @@ class ResultsFragment : Fragment() {
                             )
                         }
                     },
-                    clickListenerStadium = { holder, match ->
+                    stadiumSelection = { holder, match ->
                         with((holder as ResultsVolleyViewHolder).binding) {
 
                             ViewCompat.setTransitionName(stadiumImageView, "stadiumImageView")
                             ViewCompat.setTransitionName(stadiumTextView, "stadiumTextView")
                             exitTransition = Fade()
 
-                            listener.stadiumPicked(match, match.getPreview()?.getStadiumId(), match.getPreview()?.getStadiumImageUrl())
+                            listener.stadiumPicked(match, match.preview?.stadiumId, match.preview?.stadiumImageUrl)
                         }
                     },
-                    clickListenerCalendar = { match ->
+                    calendarSelection = { match ->
                         listener.addMatchToCalendar(match, showingMatchDay ?: 1, groupName)
                     },
-                    clickListenerShare = { holder, match ->
+                    share = { holder, match ->
                         listener.shareMatch(holder as ResultsVolleyViewHolder, match)
                     },
                     recyclerView = resultsRecyclerView
@@ -223,12 +223,12 @@ class ResultsFragment : Fragment() {
         matchPreview?.let {
             resultsRecyclerView?.scrollToPosition(position)
             // The position must index the adapter's current list. Out of range, get throws.
-            matchesAdapter?.getMatches()?.get(position)?.setPreview(it)
+            matchesAdapter?.matches?.get(position)?.preview = it
             // Weather is only stored when a description is present. The icon is stored with it
             // even when null.
             if (!weatherDescription.isNullOrEmpty()) {
-                matchesAdapter?.getMatches()?.get(position)?.setWeatherDescription(weatherDescription)
-                matchesAdapter?.getMatches()?.get(position)?.setWeatherIcon(weatherIcon)
+                matchesAdapter?.matches?.get(position)?.weatherDescription = weatherDescription
+                matchesAdapter?.matches?.get(position)?.weatherIcon = weatherIcon
             }
             // Only a visible holder is refreshed and expanded
             resultsRecyclerView?.findViewHolderForAdapterPosition(position)?.let {

@@ -384,7 +384,7 @@ class StatsFragment : Fragment() {
      * @param groupId El groupId que está mostrando ahora la recyclerView.
      * @param matchDay La jornada que está mostrando ahora la recyclerView.
      */
-    fun updateScorers(scorers: MutableList<Scorer>, groupId: String, matchDay: Int) {
+    fun updateScorers(scorers: List<Scorer>, groupId: String, matchDay: Int) {
         // binding throws outside onCreateView..onDestroyView. The parent must call the update
         // methods only while this fragment's view exists.
         binding.let { binding ->
@@ -457,7 +457,7 @@ class StatsFragment : Fragment() {
      * @param matchDay La jornada que está mostrando ahora la recyclerView.
      */
     fun updateGoalkeepers(
-        goalkeepers: MutableList<Goalkeeper>,
+        goalkeepers: List<Goalkeeper>,
         groupId: String,
         matchDay: Int
     ) {
@@ -521,7 +521,7 @@ class StatsFragment : Fragment() {
      * @param matchDay La jornada que está mostrando ahora la recyclerView.
      */
     fun updateAdmonitions(
-        admonitions: MutableList<Admonition>,
+        admonitions: List<Admonition>,
         groupId: String,
         matchDay: Int
     ) {
@@ -584,7 +584,7 @@ class StatsFragment : Fragment() {
      * @param groupId El groupId que está mostrando ahora la recyclerView.
      * @param matchDay La jornada que está mostrando ahora la recyclerView.
      */
-    fun updateSanctions(sanctions: MutableList<Sanction>, groupId: String, matchDay: Int) {
+    fun updateSanctions(sanctions: List<Sanction>, groupId: String, matchDay: Int) {
         binding.let { binding ->
             binding.statsSwipeLayout.isRefreshing = false
             // Flattens sanctions → teams → players into one row list. For example, 2 sanctions
