@@ -94,5 +94,6 @@ class Application : MultiDexApplication() {
         private lateinit var mInstance: Application
         val instance: Application
             get() = mInstance
+        fun getInstance(): Application = mInstance
     }
 }

@@ -607,7 +607,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
             noItemsTextView.text = this.root.context.getString("no_buttons_bar_items_${type.id}")
             when (val adapter = buttonsBarRecyclerView.adapter) {
                 is HomeEntitiesAdapter -> {
-                    adapter.setEntities(mutableListOf())
+                    adapter.entities = mutableListOf()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -931,7 +931,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                 iSpotTimer = Timer()
 
                 iSpotTimer?.schedule(
-                    ISpotSliderTask(
+                    CarouselAutoScrollTask(
                         carouselLayoutManager, ads,
                         binding
                     ), 0, 7000
@@ -1030,7 +1030,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
             video?.let {
                 val composer =
                     Blurry.with(root.context).radius(40).capture(root)
-                Application.getInstance().setBlurryComposer(composer)
+                Application.getInstance().blurryComposer = composer
                 val intent = Intent(activity, YoutubeActivity::class.java).apply {
                     putExtra("videoId", it.id)
                     putExtra("isOutstanding", false)

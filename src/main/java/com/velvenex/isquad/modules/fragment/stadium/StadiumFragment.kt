@@ -150,7 +150,7 @@ class StadiumFragment : Fragment(), ShowLottieLoading {
             .radius(40)
             .capture(binding.root)
 
-        Application.getInstance().setBlurryComposer(blurryMain)
+        Application.getInstance().blurryComposer = blurryMain
         (activity as MainActivity).hideHelpIcon()
         (activity as MainActivity).hideFavIcon()
 
