@@ -20,6 +20,7 @@ import com.velvenex.isquad.R
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarAdapter
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarHelper
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarType
+import com.velvenex.isquad.custom.buttonbar.ButtonsBarViewHolder
 import com.velvenex.isquad.custom.buttonbar.SportsCompatibility
 import com.velvenex.isquad.databinding.FragmentSettingsChangeButtonsBinding
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
@@ -93,18 +94,18 @@ class SettingsChangeButtonsFragment : Fragment() {
         }
 
         // The list is always built for volleyball, whatever sport is selected elsewhere.
-        val listOfButtons: List<ButtonsBarType> =
+        val listOfButtons: MutableList<ButtonsBarType> =
             ButtonsBarHelper.listOfButtons(SportsCompatibility.Volleyball)
 
 
 
         // Each reordered or toggled list is saved as two comma-separated strings. If the fragment
         // has no context, prefs is null and nothing is written.
-        val adapter: RecyclerView.Adapter<ButtonsBarAdapter.BarButtonViewHolder> =
+        val adapter: RecyclerView.Adapter<ButtonsBarViewHolder> =
             ButtonsBarAdapter(
                 context = binding.root.context,
-                buttonsBar = listOfButtons,
-                onNewListOfButtons = { buttonsList ->
+                items = listOfButtons,
+                changed = { buttonsList ->
                     val prefs = context?.getPrefs()
                     val edit = prefs?.edit()
                     var buttonsBarOrder = ""
@@ -130,7 +131,7 @@ class SettingsChangeButtonsFragment : Fragment() {
                     edit?.putString("buttonsBarVector", buttonsBarVector)
                     edit?.apply()
                 },
-                onMinCounterReached = {
+                notValid = {
                     Toast.makeText(
                         context,
                         R.string.between_4_and_6,
