@@ -409,7 +409,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                             //no estaba en favoritos, lo insertamos
                             FootballDatabase.getInstance(root.context)
                                 .competitionsDao()
-                                .insert(favouriteCompetition = competition)
+                                .insert(competition = competition)
                             runOnUiThread {
                                 mostrarDialogConfirmacion(
                                     "Correcto",
@@ -438,7 +438,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                             //ya estaba en favoritos, lo borramos
                             FootballDatabase.getInstance(root.context)
                                 .competitionsDao()
-                                .delete(favouriteCompetition = competition)
+                                .delete(competition = competition)
 
                             runOnUiThread {
                                 mostrarDialogConfirmacion(
@@ -861,7 +861,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
         rightMenuFavoritesView.favoritosRecycler.layoutManager =
             LinearLayoutManager(rightMenuFavoritesView.root.context)
         CoroutineScope(Dispatchers.IO).launch {
-            loadFavoritesRecycler(rightMenuFavoritesView, this@BaseMainActivity)
+            setUpFavoritesRecyclerView(rightMenuFavoritesView)
         }
     }
 
@@ -898,7 +898,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
      */
     open suspend fun buscarClubsFavoritos(): List<FavouriteClub> =
         withContext(Dispatchers.IO) {
-            queryFavouriteClubs(this@BaseMainActivity)
+            queryFavouriteClubs()
         }
 
     /**
@@ -906,7 +906,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
      */
     open suspend fun buscarEquiposFavoritos(): List<FavouriteTeam> =
         withContext(Dispatchers.IO) {
-            queryFavouriteTeams(this@BaseMainActivity)
+            queryFavouriteTeams()
         }
 
     /**
@@ -914,12 +914,12 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
      */
     open suspend fun buscarJugadoresFavoritos(): List<FavouritePlayer> =
         withContext(Dispatchers.IO) {
-            queryFavouritePlayers(this@BaseMainActivity)
+            queryFavouritePlayers()
         }
 
     open suspend fun buscarTorneosFavoritos(): List<FavouriteCompetition> =
         withContext(Dispatchers.IO) {
-            queryFavouriteCompetitions(this@BaseMainActivity)
+            queryFavouriteCompetitions()
         }
 
     abstract fun getViewBinding(): ActivityMainBinding

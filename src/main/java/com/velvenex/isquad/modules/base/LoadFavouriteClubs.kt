@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Returns every favourite club, queried on the IO dispatcher because Room rejects queries on the
  * main thread.
  */
-suspend fun BaseMainActivity.buscarClubsFavoritos(): List<FavouriteClub> =
+suspend fun BaseMainActivity.queryFavouriteClubs(): List<FavouriteClub> =
     withContext(Dispatchers.IO) {
         val database = FootballDatabase.getInstance(binding.root.context)
         val favoriteClubsDao = database.clubsDao()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Returns every favourite competition, queried on the IO dispatcher because Room rejects queries
  * on the main thread.
  */
-suspend fun BaseMainActivity.buscarTorneosFavoritos(): List<FavouriteCompetition> =
+suspend fun BaseMainActivity.queryFavouriteCompetitions(): List<FavouriteCompetition> =
     withContext(Dispatchers.IO) {
         val database = FootballDatabase.getInstance(binding.root.context)
         val favoriteCompetitionsDao = database.competitionsDao()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Returns every favourite player, queried on the IO dispatcher because Room rejects queries on the
  * main thread.
  */
-suspend fun BaseMainActivity.buscarJugadoresFavoritos(): List<FavouritePlayer> =
+suspend fun BaseMainActivity.queryFavouritePlayers(): List<FavouritePlayer> =
     withContext(Dispatchers.IO) {
         val database = FootballDatabase.getInstance(binding.root.context)
         val favoritePlayersDao = database.playersDao()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Returns every favourite team, queried on the IO dispatcher because Room rejects queries on the
  * main thread.
  */
-suspend fun BaseMainActivity.buscarEquiposFavoritos(): List<FavouriteTeam> =
+suspend fun BaseMainActivity.queryFavouriteTeams(): List<FavouriteTeam> =
     withContext(Dispatchers.IO) {
         val database = FootballDatabase.getInstance(binding.root.context)
         val favoriteTeamsDao = database.teamDao()
