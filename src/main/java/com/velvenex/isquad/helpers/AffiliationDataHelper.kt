@@ -21,76 +21,76 @@ object AffiliationDataHelper {
      * The step flags only record what callers set; no setter checks that the fields of that step
      * are actually present.
      */
-    private var firstStepDataFilled: Boolean = false
+    @JvmField var firstStepDataFilled: Boolean = false
     /**
      * documentNumberCorrect and emailCorrect are not recomputed when setDocumentNumber or setEmail
      * change the value, so callers must update the value and its flag together.
      */
-    private var documentNumberCorrect: Boolean = false
-    private var emailCorrect: Boolean = false
+    @JvmField var documentNumberCorrect: Boolean = false
+    @JvmField var emailCorrect: Boolean = false
     /**
      * Nationality and the two federations are independent; changing one leaves the others as they
      * were.
      */
-    private var nationality: Country? = null
-    private var territorialFederation: FederacionTerritorial? = null
-    private var provincialFederation: FederacionProvincial? = null
-    private var documentType: DocumentType? = null
+    @JvmField var nationality: Country? = null
+    @JvmField var territorialFederation: FederacionTerritorial? = null
+    @JvmField var provincialFederation: FederacionProvincial? = null
+    @JvmField var documentType: DocumentType? = null
     /**
      * Text fields start as "" rather than null, so a field that was never filled reads as empty.
      */
-    private var documentNumber: String = ""
+    @JvmField var documentNumber: String = ""
     /**
      * Kept as the raw text the caller passed; no date format is parsed or enforced here.
      */
-    private var birthDate: String = ""
-    private var email: String = ""
+    @JvmField var birthDate: String = ""
+    @JvmField var email: String = ""
     /**
      * Held as a plain String for the life of the process unless overwritten.
      */
-    private var password: String = ""
+    @JvmField var password: String = ""
 
     /**
      * Parent data for an under-age applicant has its own filled flag, separate from the numbered
      * steps.
      */
-    private var parentUnderAgeAffiliationDataFilled: Boolean = false
-    private var parentName: String = ""
-    private var parentSurname: String = ""
-    private var parentIdDocumentType: DocumentType? = null //Se repite un objecto DocumentType aqui
-    private var parentIdDocumentNumber: String = ""
-    private var parentSex: Sex? = null //Se repite un objecto Sex aqui
-    private var parentBirthCountry: Country? = null
+    @JvmField var parentUnderAgeAffiliationDataFilled: Boolean = false
+    @JvmField var parentName: String = ""
+    @JvmField var parentSurname: String = ""
+    @JvmField var parentIdDocumentType: DocumentType? = null //Se repite un objecto DocumentType aqui
+    @JvmField var parentIdDocumentNumber: String = ""
+    @JvmField var parentSex: Sex? = null //Se repite un objecto Sex aqui
+    @JvmField var parentBirthCountry: Country? = null
     /**
      * Only Uri references are stored; the files they point to are not read or copied here.
      */
-    private var parentAuthUri: Uri? = null
-    private var parentIdDocumentUri: Uri? = null
+    @JvmField var parentAuthUri: Uri? = null
+    @JvmField var parentIdDocumentUri: Uri? = null
 
-    private var secondStepDataFilled: Boolean = false
-    private var userPhotoUri: Uri? = null
-    private var userName: String = ""
-    private var userSurname: String = ""
-    private var userPhone: String = ""
-    private var userSex: Sex? = null
-    private var userBirthCountry: Country? = null
-    private var userResidenceCountry: Country? = null
-    private var userResidenceDirection: String = ""
-    private var userProvince: Province? = null
+    @JvmField var secondStepDataFilled: Boolean = false
+    @JvmField var userPhotoUri: Uri? = null
+    @JvmField var userName: String = ""
+    @JvmField var userSurname: String = ""
+    @JvmField var userPhone: String = ""
+    @JvmField var userSex: Sex? = null
+    @JvmField var userBirthCountry: Country? = null
+    @JvmField var userResidenceCountry: Country? = null
+    @JvmField var userResidenceDirection: String = ""
+    @JvmField var userProvince: Province? = null
     /**
      * Province and localidad are stored independently; setting a new province does not clear the
      * localidad.
      */
-    private var userLocalidad: Localidad? = null
-    private var userPostalCode: String = ""
+    @JvmField var userLocalidad: Localidad? = null
+    @JvmField var userPostalCode: String = ""
 
-    private var thirdStepDataFilled: Boolean = false
-    private var firstDocumentImageUri: Uri? = null
-    private var secondDocumentImageUri: Uri? = null
+    @JvmField var thirdStepDataFilled: Boolean = false
+    @JvmField var firstDocumentImageUri: Uri? = null
+    @JvmField var secondDocumentImageUri: Uri? = null
     /**
      * Raw text like birthDate; no format is checked.
      */
-    private var endDocumentDate: String = ""
+    @JvmField var endDocumentDate: String = ""
 
     /**
      * Must be assigned before the first read; reading it earlier throws

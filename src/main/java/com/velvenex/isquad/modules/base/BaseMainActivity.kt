@@ -226,7 +226,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
             .let { data ->
                 initialData = Gson().fromJson(data, InitialDataResponse::class.java)
                 initialData?.let { initialData ->
-                    AffiliationDataHelper.setInitialData(initialData)
+                    AffiliationDataHelper.initialData = initialData
                     // Views are set up before listeners. checkTiposRightMenu then reloads the
                     // categories for the surface chosen by the modalities.
                     initRightMenuView()
