@@ -55,13 +55,13 @@ data class MatchRecord(
             if (it.teamId == localTeamId) { // Local Team
                 when {
                     // Starting
-                    it.isStarting -> {
+                    it.isStarting() -> {
                         it.type = LineUpType.Starting
                         localStarting.add(it)
                     }
 
                     // Added as Staff
-                    it.isStaff -> {
+                    it.isStaff() -> {
                         it.type = LineUpType.Staff
                         localStaff.add(it)
                     }
@@ -75,13 +75,13 @@ data class MatchRecord(
             } else { // Visitor Players
                 when {
                     // Starting
-                    it.isStarting -> {
+                    it.isStarting() -> {
                         it.type = LineUpType.Starting
                         visitorStarting.add(it)
                     }
 
                     // Added as Staff
-                    it.isStaff -> {
+                    it.isStaff() -> {
                         it.type = LineUpType.Staff
                         visitorStaff.add(it)
                     }
@@ -209,7 +209,7 @@ data class MatchRecord(
             }
 
             val incidencia = MatchRecordIncident(
-                identifier = it.idJugador, // Player ID
+                identifier = it.idJugador ?: "-1", // Player ID
                 minute = it.minuto,
                 part = it.bloque,
                 isLocal = isLocal

@@ -17,7 +17,7 @@ class MatchRecordCallback(val localTeamId: String,
                 // The record is processed against the local team id before it is stored, so the
                 // cached copy already reflects that.
                 record?.apply {
-                    process(localExtern = localTeamId)
+                    process(localTeamId = localTeamId)
                 }
                 repository.insertRecord(matchId, record!!)
                 // The caller gets whatever insertRecord left under matchId in

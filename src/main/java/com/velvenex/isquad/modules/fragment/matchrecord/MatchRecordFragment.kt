@@ -111,7 +111,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
                         activity = requireActivity() as MainActivity,
                         exception = it.exception,
                         auxText = ErrorHelper.matchRecordError(null),
-                        retry = ({viewModel.matchRecord(gameId = selectedMatch?.identifier!!, groupId = selectedMatch?.groupId!!, matchId = selectedMatch?.localTeamId!!)}),
+                        retry = ({viewModel.matchRecord(matchId = selectedMatch?.identifier!!, groupId = selectedMatch?.groupId!!, localTeamId = selectedMatch?.localTeamId!!)}),
                         cancel = {}
                     )
 
@@ -415,7 +415,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
 
                     // Like tab 0, the adapter is rebuilt from viewModel.record each time the tab
                     // is chosen.
-                    lineUpsAdapter = LineUpsAdapter(context = binding.root.context, match = viewModel.record, recyclerView = lineUpsRecyclerView, clickRunnableWithDetail = {playerPicked(it.first, it.second, it.third)})
+                    lineUpsAdapter = LineUpsAdapter(context = binding.root.context, matchRecord = viewModel.record, recyclerView = lineUpsRecyclerView, playerSelection = {playerPicked(it.first, it.second, it.third)})
                     lineUpsRecyclerView.adapter = lineUpsAdapter // ESTIPULAMOS EL ADAPTADOR
                     lineUpsRecyclerView.layoutManager = LinearLayoutManager(context)
 
@@ -463,7 +463,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
         super.onResume()
         // This runs on every resume, not only the first. Each successful load therefore sends the
         // screen back to tab 0 through the observer.
-        viewModel.matchRecord(gameId = selectedMatch?.identifier!!, groupId = selectedMatch?.groupId!!, matchId = selectedMatch?.localTeamId ?: "-1")
+        viewModel.matchRecord(matchId = selectedMatch?.identifier!!, groupId = selectedMatch?.groupId!!, localTeamId = selectedMatch?.localTeamId ?: "-1")
     }
 
     //SETUP DATA
@@ -635,7 +635,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
                         for (minute in 0 until e.x.toInt() + 1) {
                             // minuto is split on ":" and its first part parsed as an integer; a
                             // value without a numeric prefix throws here.
-                            val event = viewModel.record.goals.findLast { it.minuto.split(":")[0].toInt() == minute }
+                            val event = viewModel.record.getGoals().findLast { it.minuto.split(":")[0].toInt() == minute }
                             if (event != null) {
                                 if (event.idEquipo == selectedMatch?.localTeamId) localScore++
                                 else if (event.idEquipo == selectedMatch?.visitorTeamId) visitorScore++
@@ -713,7 +713,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
             // The minute loop runs from minutesParte - 1 down to 0 while the x position climbs.
             // The latest minute of a part therefore lands at the smallest x.
             for(min in viewModel.record.minutesParte - 1 downTo 0) {
-                viewModel.record.goals
+                viewModel.record.getGoals()
                     .filter { it.minuto.split(":")[0].toInt() == min }
                     .filter { it.bloque == viewModel.record.partes[part].nombre }
                     .forEach { if(it.idEquipo == selectedMatch?.localTeamId) localCount++ else if (it.idEquipo == selectedMatch?.visitorTeamId)visitCount++ }

@@ -71,8 +71,8 @@ class LineUpsAdapter(
         return if (
             matchRecord.lineUpPlayers[position].first == null ||
             matchRecord.lineUpPlayers[position].second == null ||
-            !matchRecord.lineUpPlayers[position].first!!.isHeader ||
-            !matchRecord.lineUpPlayers[position].second!!.isHeader
+            !matchRecord.lineUpPlayers[position].first!!.isHeader() ||
+            !matchRecord.lineUpPlayers[position].second!!.isHeader()
         ) 0 else 1
     }
 }

@@ -17,7 +17,7 @@ class LineUpsHeaderViewHolder(val binding: ViewholderLineUpHeaderBinding, val ma
     RecyclerView.ViewHolder(binding.root), StickHeaderItemDecoration.StickyHeaderInterface {
 
 
-    fun render(item: Pair<Player, Player>, isDark: Boolean) {
+    fun render(item: Pair<Player?, Player?>, isDark: Boolean) {
         binding.apply {
             val textColor = ContextCompat.getColor(root.context, if (isDark) R.color.almostGray else R.color.almostBlack)
             backgroundView.setBackgroundResource(if (isDark) R.drawable.recycler_header_background else R.drawable.recycler_header_background_light)
@@ -59,7 +59,7 @@ class LineUpsHeaderViewHolder(val binding: ViewholderLineUpHeaderBinding, val ma
      * side alone makes an ordinary row.
      */
     override fun isHeader(itemPosition: Int): Boolean = matchRecord.lineUpPlayers[itemPosition].let {
-        it.first?.isHeader == true && it.second?.isHeader == true
+        it.first?.isHeader() == true && it.second?.isHeader() == true
     }
 
     override fun getHeaderLayout(headerPosition: Int): Int {

@@ -44,7 +44,7 @@ class LineUpsViewHolder(val binding: ViewholderLineUpBinding) : RecyclerView.Vie
 
                 // Staff show the name alone. Players show "dorsal. name": dorsal 9 gives "9.
                 // name", and a missing dorsal gives "-. name".
-                localTextView.text = if (item.first?.isStaff == true) {
+                localTextView.text = if (item.first?.isStaff() == true) {
                     item.first?.name() ?: ""
                 } else {
                     String.format("%s. %s", item.first?.dorsal ?: "-", item.first?.name() ?: "")
@@ -58,8 +58,8 @@ class LineUpsViewHolder(val binding: ViewholderLineUpBinding) : RecyclerView.Vie
                     Glide.with(root.context).load(R.drawable.default_player_circle).into(localImageView)
                 }
 
-                localGoalkeeperImageView.visibility = if (item.first?.isGoalkeeper == true) View.VISIBLE else View.INVISIBLE
-                localCaptainTextView.visibility = if (item.first?.isCaptain == true) View.VISIBLE else View.INVISIBLE
+                localGoalkeeperImageView.visibility = if (item.first?.isGoalkeeper() == true) View.VISIBLE else View.INVISIBLE
+                localCaptainTextView.visibility = if (item.first?.isCaptain() == true) View.VISIBLE else View.INVISIBLE
             } else {
                 // INVISIBLE, unlike GONE, keeps the card's layout space. The listener is cleared
                 // so a recycled holder drops the previous player's click.
@@ -76,7 +76,7 @@ class LineUpsViewHolder(val binding: ViewholderLineUpBinding) : RecyclerView.Vie
                     playerSelection(Triple(visitorImageView, visitorTextView, item.second!!))
                 }
 
-                visitorTextView.text = if (item.second?.isStaff == true) {
+                visitorTextView.text = if (item.second?.isStaff() == true) {
                     item.second?.name() ?: ""
                 } else {
                     String.format("%s. %s", item.second?.dorsal ?: "-", item.second?.name() ?: "")
@@ -88,8 +88,8 @@ class LineUpsViewHolder(val binding: ViewholderLineUpBinding) : RecyclerView.Vie
                     Glide.with(root.context).load(R.drawable.default_player_circle).into(visitorImageView)
                 }
 
-                visitorGoalkeeperImageView.visibility = if (item.second?.isGoalkeeper == true) View.VISIBLE else View.INVISIBLE
-                visitorCaptainTextView.visibility = if (item.second?.isCaptain == true) View.VISIBLE else View.INVISIBLE
+                visitorGoalkeeperImageView.visibility = if (item.second?.isGoalkeeper() == true) View.VISIBLE else View.INVISIBLE
+                visitorCaptainTextView.visibility = if (item.second?.isCaptain() == true) View.VISIBLE else View.INVISIBLE
             } else {
                 visitorCardView.visibility = View.INVISIBLE
                 visitorCardView.setOnClickListener(null)
