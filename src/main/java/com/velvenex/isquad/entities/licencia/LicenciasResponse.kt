@@ -14,12 +14,12 @@ class LicenciasResponse {
 
 		var nombreCategoria: String? = null
 		var nombreEquipo: String? = null
-		var uRLClub: String? = null
+		var URLClub: String? = null
 		var urlCompleta: String? = null
 			private set
 		var urlTipo: String? = null
 			private set
-		var iDFicha: String? = ""
+		var IDFicha: String? = ""
 
 		/**
 		 * Any other value, including null, returns false.

@@ -10,5 +10,5 @@ interface OnLicenciaClickListener {
     /**
      * Event called when the user clicks on the licencia view.
      */
-    fun onClickLicencia(licencia: LicenciasResponse.Licencia)
+    fun onClickLicencia(licencia: LicenciasResponse.Licencia?)
 }

@@ -28,7 +28,7 @@ class LicenciasViewHolder(val binding: ViewholderLicenciaBinding): RecyclerView.
         // Branch order matters. A beach licence takes the first branch even if isDirectivo() is
         // also true, and any other licence gets the default icon on red.
         when {
-            licencia.isPlaya -> {
+            licencia.getIsPlaya() -> {
                 Glide.with(binding.root.context).load(R.drawable.ic_beach).into(binding.superficieImageView)
                 binding.superficieView.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.orange_900))
             }
