@@ -91,7 +91,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
      */
     private val binding get() = _binding!!
 
-    private var mLocationRequest: LocationRequest? = null
+    private lateinit var mLocationRequest: LocationRequest
 
     private var mPermissionDenied = false
     /**
@@ -521,7 +521,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
      * updates are requested again.
      */
     private val mLocationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             locationResult?.let {
                 if ((locationResult.locations?.size ?: 0) > 0) {
                     // The size check above guarantees last() has an element to return.

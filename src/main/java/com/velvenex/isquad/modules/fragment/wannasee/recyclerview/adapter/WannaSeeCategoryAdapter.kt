@@ -40,7 +40,7 @@ class WannaSeeCategoryAdapter(
 
 
     override fun getItemViewType(position: Int): Int {
-        return if (matches[position].isHeader()) 1 else 0
+        return if (matches[position].isHeader) 1 else 0
     }
 
     /**
@@ -68,7 +68,7 @@ class WannaSeeCategoryAdapter(
     }
 
     override fun isHeader(itemPosition: Int): Boolean {
-        return matches[itemPosition].isHeader()
+        return matches[itemPosition].isHeader
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
