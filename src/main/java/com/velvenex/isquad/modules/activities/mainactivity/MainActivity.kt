@@ -48,8 +48,7 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
     private var toggle: ActionBarDrawerToggle? = null
     var federation: Federation? = null
 
-    override val viewBinding : ActivityMainBinding
-        get() = ActivityMainBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +114,7 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
         }
     }
 
-    private val competitionsObserver : Observer<Resource<ArrayList<Competition>?>> = Observer { resource ->
+    private val competitionsObserver : Observer<Resource<ArrayList<Competition>>> = Observer { resource ->
         when(resource.status) {
             Resource.Status.SUCCESS -> {
                 // The competitions are stored before initRightMenuView() runs, so the right menu

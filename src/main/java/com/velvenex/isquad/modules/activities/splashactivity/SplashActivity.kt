@@ -88,11 +88,11 @@ class SplashActivity : AppCompatActivity() {
     private fun startISquadAnimation() {
         val pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse).also {
             it.setAnimationListener(object : SplashAnimationListener {
-                override fun onAnimationStart(animation: Animation?) {
+                override fun onAnimationStart(animation: Animation) {
                     super.onAnimationStart(animation)
                 }
 
-                override fun onAnimationEnd(animation: Animation?) {
+                override fun onAnimationEnd(animation: Animation) {
                     super.onAnimationEnd(animation)
                 }
 

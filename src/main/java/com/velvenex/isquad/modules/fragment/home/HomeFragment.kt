@@ -1120,7 +1120,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
 
     // LISTENERS
 
-    private val iSpotDirectsAdsObserver = Observer<Resource<ISpotDirectAdsResponse>> {
+    private val iSpotDirectsAdsObserver = Observer<Resource<ISpotDirectAdsResponse?>> {
         // Only a success rebuilds the slider. An error leaves the current slider and timer as they
         // are.
         when (it.status) {

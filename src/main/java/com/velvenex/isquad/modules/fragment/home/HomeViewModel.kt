@@ -21,7 +21,7 @@ class HomeViewModel : ViewModel() {
 
 	var clientDataLiveData: MutableLiveData<Resource<ISpotClientDataResponse>> = MutableLiveData()
 
-	var directAdsDataLiveData: MutableLiveData<Resource<ISpotDirectAdsResponse>> = MutableLiveData()
+	var directAdsDataLiveData: MutableLiveData<Resource<ISpotDirectAdsResponse?>> = MutableLiveData()
 
 	val newLiveData: MutableLiveData<Resource<List<New>>> = MutableLiveData()
 
