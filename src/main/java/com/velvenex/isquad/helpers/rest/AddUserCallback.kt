@@ -13,7 +13,7 @@ class AddUserCallback(val callback: NoParametersRestApiCallback) : RestApiCallba
 
     override fun onSuccess(response: ISpotAddUserResponse) {
         response.apply {
-            if (isOK()) {
+            if (isOK) {
                 callback.onSuccess()
             } else {
                 callback.onFailure(Error(ErrorHelper.iSpotAddUserError))

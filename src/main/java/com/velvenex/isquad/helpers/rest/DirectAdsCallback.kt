@@ -18,7 +18,7 @@ class DirectAdsCallback(val callback: NoParametersRestApiCallback) : RestApiCall
 
     override fun onSuccess(response: ISpotDirectAdsResponse) {
         response.apply {
-            if (isOK()) {
+            if (isOK) {
                 ads?.let { list ->
                     var mainAds: ArrayList<ISpotDirectAd>? = null
                     var patrocinioAds: ArrayList<ISpotDirectAd>? = null

@@ -12,7 +12,7 @@ class LicenciasAfiliadoCallback(val callback: RestApiCallback<LicenciasResponse>
      * The status is compared with "OK" ignoring case. A null response or status counts as a
      * failure, and the response's string form goes into the error.
      */
-    override fun onSuccess(response: LicenciasResponse?) {
+    override fun onSuccess(response: LicenciasResponse) {
         if (response?.status?.toUpperCase(Locale.ROOT) == "OK") {
             callback.onSuccess(response)
         } else {

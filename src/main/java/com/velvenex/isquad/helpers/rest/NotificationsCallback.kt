@@ -9,7 +9,7 @@ class NotificationsCallback(val callback: RestApiCallback<List<ISpotNotification
 
     override fun onSuccess(response: ISpotNotificationsResponse) {
         response.apply {
-            if (isOK()) {
+            if (isOK) {
                 // The caller gets a fresh list holding the response's notification objects. Adding
                 // to or removing from it leaves messages untouched.
                 val list: MutableList<ISpotNotification> = mutableListOf()

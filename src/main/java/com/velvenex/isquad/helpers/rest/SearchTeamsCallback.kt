@@ -11,7 +11,7 @@ import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
 class SearchTeamsCallback(private val callback: RestApiCallback<List<SearchTeam>>) : RestApiCallback<SearchTeamsResponse> {
 
     override fun onSuccess(response: SearchTeamsResponse) {
-        if (response.isOK()) {
+        if (response.isOK) {
             val teams = response.teams
             // OK but missing teams is reported with the same error as a non-OK response.
             if (teams == null) {

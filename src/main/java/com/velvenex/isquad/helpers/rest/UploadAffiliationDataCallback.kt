@@ -9,7 +9,7 @@ class UploadAffiliationDataCallback(private val callback: RestApiCallback<Upload
         when {
             // A non-OK response always fails with the same fixed error; nothing from the response
             // is passed on.
-            response.isOK() -> callback.onSuccess(response)
+            response.isOK -> callback.onSuccess(response)
             else -> callback.onFailure(Error(ErrorHelper.getISpotDirectAdsError()))
         }
     }

@@ -106,7 +106,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
     lateinit var categoria: String
     lateinit var competicion: String
     var torneo: Long = 0L
-    private lateinit var requestingPreviewMatchId: String
+    lateinit var requestingPreviewMatchId: String
     private var requestingPreviewPosition: Int = 0
     private var requestingPreviewMatch: Match? = null
     private var requestingPreview: MatchPreview? = null
