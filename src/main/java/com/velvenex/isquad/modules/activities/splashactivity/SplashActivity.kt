@@ -88,11 +88,11 @@ class SplashActivity : AppCompatActivity() {
     private fun startISquadAnimation() {
         val pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.pulse).also {
             it.setAnimationListener(object : SplashAnimationListener {
-                override fun onAnimationStart(animation: Animation?) {
+                override fun onAnimationStart(animation: Animation) {
                     super.onAnimationStart(animation)
                 }
 
-                override fun onAnimationEnd(animation: Animation?) {
+                override fun onAnimationEnd(animation: Animation) {
                     super.onAnimationEnd(animation)
                 }
 
@@ -177,15 +177,15 @@ class SplashActivity : AppCompatActivity() {
                             activity.dataLoaded = true
                         }
                     } else {
-                        // Retry requests initial data again and ends up back here. The neutral
+                        // Retry requests initial data again and ends up back here. The cancel
                         // button leaves dataLoaded false, so the splash keeps pulsing.
                         ErrorManagementHelper.getInstance().manageError(
                                 activity,
                                 resource.exception,
                                 null,
                                 ErrorHelper.initialDataError(null),
-                                positiveButtonCallToAction = { activity.viewModel.initialData() },
-                                neutralButtonCallToAction = { })
+                                retry = { activity.viewModel.initialData() },
+                                cancel = { })
                     }
                 }
 

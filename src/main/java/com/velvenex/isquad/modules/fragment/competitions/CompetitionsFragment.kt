@@ -106,30 +106,30 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
     lateinit var categoria: String
     lateinit var competicion: String
     var torneo: Long = 0L
-    private lateinit var requestingPreviewMatchId: String
+    lateinit var requestingPreviewMatchId: String
     private var requestingPreviewPosition: Int = 0
     private var requestingPreviewMatch: Match? = null
     private var requestingPreview: MatchPreview? = null
     /**
      * Zero-based picker index of the selected match day.
      */
-    private var currentMatchDayIndex = 0
+    var currentMatchDayIndex = 0
     var matchDay: Long = 0
     /**
      * One-based match day currently loaded on the Results tab.
      */
-    private var currentMatchDay = 0
+    var currentMatchDay = 0
     /**
      * Match days of the last request per data kind. The ERROR retry actions and the fragment
      * updates reuse them, so they must be written before each request.
      */
-    private var requestingPreviewMatchDay = 0
-    private var requestingClassificationMatchDay = 0
-    private var requestingCalendarMatchDay = 0
-    private var requestingScorersMatchDay = 0
-    private var requestingGoalkeepersMatchDay = 0
-    private var requestingAdmonitionsMatchDay = 0
-    private var requestingSanctionsMatchDay = 0
+    var requestingPreviewMatchDay = 0
+    var requestingClassificationMatchDay = 0
+    var requestingCalendarMatchDay = 0
+    var requestingScorersMatchDay = 0
+    var requestingGoalkeepersMatchDay = 0
+    var requestingAdmonitionsMatchDay = 0
+    var requestingSanctionsMatchDay = 0
     /**
      * Filled from notification arguments. Bundle.getLong returns 0 for a missing key, so an absent
      * id or day becomes "0", never null.
@@ -844,8 +844,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         resource.exception,
-                        error = ErrorHelper.competitionError(null),
-                        retryAction = {
+                        auxText = ErrorHelper.competitionError(null),
+                        retry = {
                             viewModel.competitionInformation(torneo.toString())
                         }
                     ) {
@@ -880,8 +880,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.resultsError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.resultsError(null),
+                    retry = {
                         refreshMatches(torneo.toString(), currentMatchDay)
                     }
                 ) {
@@ -949,8 +949,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.previewError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.previewError(null),
+                    retry = {
                         viewModel.preview(
                             torneo.toString(),
                             requestingPreviewMatchDay,
@@ -994,8 +994,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.previewError(null),
-                    retryAction = {}
+                    auxText = ErrorHelper.previewError(null),
+                    retry = {}
                 ) {}
             }
 
@@ -1027,8 +1027,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.classificationsError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.classificationsError(null),
+                    retry = {
                         refreshClassifications(
                             torneo.toString(),
                             requestingClassificationMatchDay
@@ -1065,8 +1065,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.calendarError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.calendarError(null),
+                    retry = {
                         refreshCalendars(
                             torneo.toString(),
                             requestingCalendarMatchDay
@@ -1103,8 +1103,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.scorersError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.scorersError(null),
+                    retry = {
                         refreshScorers(
                             torneo.toString(),
                             requestingScorersMatchDay
@@ -1141,8 +1141,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.goalkeepersError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.goalkeepersError(null),
+                    retry = {
                         refreshGoalkeepers(
                             torneo.toString(),
                             requestingGoalkeepersMatchDay
@@ -1179,8 +1179,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.admonitionsError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.admonitionsError(null),
+                    retry = {
                         refreshAdmonitions(
                             torneo.toString(),
                             requestingAdmonitionsMatchDay
@@ -1217,8 +1217,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.committeError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.committeError(null),
+                    retry = {
                         refreshSanctions(
                             torneo.toString(),
                             requestingSanctionsMatchDay
@@ -1255,8 +1255,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 ErrorManagementHelper.getInstance().manageError(
                     requireActivity() as MainActivity,
                     resource.exception,
-                    error = ErrorHelper.fairPlayError(null),
-                    retryAction = {
+                    auxText = ErrorHelper.fairPlayError(null),
+                    retry = {
                         refreshFairPlay(
                             torneo.toString()
                         )

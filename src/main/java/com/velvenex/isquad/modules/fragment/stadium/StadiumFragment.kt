@@ -150,7 +150,7 @@ class StadiumFragment : Fragment(), ShowLottieLoading {
             .radius(40)
             .capture(binding.root)
 
-        Application.getInstance().setBlurryComposer(blurryMain)
+        Application.getInstance().blurryComposer = blurryMain
         (activity as MainActivity).hideHelpIcon()
         (activity as MainActivity).hideFavIcon()
 
@@ -213,11 +213,11 @@ class StadiumFragment : Fragment(), ShowLottieLoading {
                 ErrorManagementHelper.getInstance().manageError(
                     activity = requireActivity() as (MainActivity),
                     exception = resource.exception,
-                    err = ErrorHelper.stadiumError(null),
-                    retryFunction = {
+                    auxText = ErrorHelper.stadiumError(null),
+                    retry = {
                         viewModel.stadium(stadiumId)
                     },
-                    closeFunction = {
+                    cancel = {
                         val intent = Intent("backToRoot")
                         LocalBroadcastManager.getInstance((requireActivity() as MainActivity)).sendBroadcast(
                             intent
