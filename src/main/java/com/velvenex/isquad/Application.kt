@@ -94,6 +94,6 @@ class Application : MultiDexApplication() {
         private lateinit var mInstance: Application
         val instance: Application
             get() = mInstance
-        fun getInstance(): Application = mInstance
+        @JvmName("requireInstance") fun getInstance(): Application = mInstance
     }
 }

@@ -135,7 +135,7 @@ data class Match(
             // The parts are not zero-padded, so 09:05:00 is passed to the preview as "9:5:0".
             val hour =  matchDate.hours.toString() + ":" + matchDate.minutes + ":" + matchDate.seconds
             // This getter also pushes the hour into the preview as a side effect.
-            preview?.setHour(hour)
+            preview?.hour = hour
             matchDate
         } catch (e: Exception) {
             null

@@ -24,7 +24,7 @@ data class New(var title:String? = null,
     /**
      * Concatenation never yields null: a null image becomes the text "null".
      */
-    fun getImagen(): String {
+    val imagen: String get() {
         return image + ""
     }
 

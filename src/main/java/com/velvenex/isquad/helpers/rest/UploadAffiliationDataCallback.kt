@@ -10,7 +10,7 @@ class UploadAffiliationDataCallback(private val callback: RestApiCallback<Upload
             // A non-OK response always fails with the same fixed error; nothing from the response
             // is passed on.
             response.isOK -> callback.onSuccess(response)
-            else -> callback.onFailure(Error(ErrorHelper.getISpotDirectAdsError()))
+            else -> callback.onFailure(Error(ErrorHelper.iSpotDirectAdsError))
         }
     }
 

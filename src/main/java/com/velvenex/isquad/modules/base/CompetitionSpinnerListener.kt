@@ -35,7 +35,7 @@ class CompetitionSpinnerListener(
         } else {
             // Only a real competition reaches here, and the tournament spinner is reloaded for it.
             val competition = activity.adapterCompeticion.getItemSelected(position)
-            activity.setCompeticion(competition)
+            activity.competicion = competition
             activity.loadSpinnerTournament(competition)
         }
     }

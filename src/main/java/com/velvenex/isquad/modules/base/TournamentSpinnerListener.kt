@@ -39,7 +39,7 @@ class TournamentSpinnerListener(
             // The tournament is stored and checkOnChange is set before determinateCheckBoxState
             // runs.
             val torneo = activity.adapterTorneo.getItemSelected(position)
-            activity.setTorneo(torneo)
+            activity.torneo = torneo
             activity.checkOnChange = true
             binding.navRightCheck.isEnabled = true
             activity.determinateCheckBoxState()

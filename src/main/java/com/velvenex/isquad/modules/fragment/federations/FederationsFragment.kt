@@ -208,7 +208,7 @@ class FederationsFragment : Fragment(), OnFederationHomeClickListener {
     /** On federation click **/
     override fun onFederationClick(federation: Federation, doAnimation: Boolean) {
         Log.e(TAG, "Federacion ${federation.nombre}")
-        (requireActivity() as MainActivity).setFederation(federation)
+        (requireActivity() as MainActivity).federation = federation
         ConstantsHelper.setFederacion(federation)
         BranchConstantsHelper.setAmbitId(federation.id)
 

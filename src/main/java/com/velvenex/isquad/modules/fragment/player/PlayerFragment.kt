@@ -435,7 +435,7 @@ class PlayerFragment: Fragment() {
                 closedBinding.seasonsFloatingButton.performClick()
                 if (season.identifier != currentSeasonId) {
                     currentSeasonId = season.identifier
-                    seasonsAdapter?.setCurrentSeason(currentSeasonId)
+                    seasonsAdapter?.currentSeason = currentSeasonId
 
                     viewModel.player(playerToDraw.identifier, currentSeasonId)
 
@@ -583,7 +583,7 @@ class PlayerFragment: Fragment() {
 
                 // The retry action repeats the request with the argument playerId and the current
                 // season.
-                ErrorManagementHelper.instance.manageError(
+                ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
                         errorType = ErrorHelper.playerError(null),
@@ -658,7 +658,7 @@ class PlayerFragment: Fragment() {
                                 false
                         )
 
-                ErrorManagementHelper.instance.manageError(
+                ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
                         errorType = ErrorHelper.subscribeToEntityError(null, true),
@@ -725,7 +725,7 @@ class PlayerFragment: Fragment() {
                         )
 
                 // The second argument is false here and true in the subscribe observer.
-                ErrorManagementHelper.instance.manageError(
+                ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
                         errorType = ErrorHelper.subscribeToEntityError(null, false),

@@ -27,7 +27,7 @@ private class TeamRetrievedSeasonSelected (
                     // fragment.currentSeasonId.
                     fragment.currentSeasonId = selectedSeason.identifier
 
-                    fragment.seasonsAdapter?.setCurrentSeason(fragment.currentSeasonId)
+                    fragment.seasonsAdapter?.currentSeason = fragment.currentSeasonId
 
                     fragment.viewModel.team(team.identifier ?: "", fragment.currentSeasonId)
 

@@ -594,11 +594,11 @@ class StatsFragment : Fragment() {
             sanctions.forEach { sanction ->
                 sanction.sanctionedTeams.forEach { team ->
                     team.players.forEach { player ->
-                        player.setTeamImage(team.image)
+                        player.teamImage = team.image
                         // Each player gets its team's image, name and id, because the adapter
                         // receives only players and the team tap needs them.
-                        player.setTeamName(team.name())
-                        player.setTeamId(team.identifier)
+                        player.teamName = team.name()
+                        player.teamId = team.identifier
                         playersList.add(player)
                     }
                 }
