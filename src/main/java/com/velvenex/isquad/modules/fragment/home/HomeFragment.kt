@@ -1140,7 +1140,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                 iSpotClientData = it.data
                 // The client data is stored and the news instance is reset with url_noticias
                 // before any news request or cache read below.
-                RestBaseRepository().setISpotClientData(iSpotClientData)
+                RestBaseRepository().iSpotClientData = iSpotClientData
 
                 iSpotClientData?.url_noticias?.let {
                     RestRepository.resetInstanceNews(it)
