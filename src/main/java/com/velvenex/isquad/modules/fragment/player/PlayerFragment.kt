@@ -586,8 +586,8 @@ class PlayerFragment: Fragment() {
                 ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
-                        errorType = ErrorHelper.playerError(null),
-                        action = {
+                        auxText = ErrorHelper.playerError(null),
+                        retry = {
                             viewModel.player(viewModel.let { playerDetails["playerId"].toString() }, currentSeasonId)
                         }
                 ) {}
@@ -661,8 +661,8 @@ class PlayerFragment: Fragment() {
                 ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
-                        errorType = ErrorHelper.subscribeToEntityError(null, true),
-                        action = {
+                        auxText = ErrorHelper.subscribeToEntityError(null, true),
+                        retry = {
                             viewModel.subscribeToPlayer(viewModel.playerToSubscribe, currentSeasonId, playerBinding.root.context)
                         }
                 ) {}
@@ -728,8 +728,8 @@ class PlayerFragment: Fragment() {
                 ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
-                        errorType = ErrorHelper.subscribeToEntityError(null, false),
-                        action = {
+                        auxText = ErrorHelper.subscribeToEntityError(null, false),
+                        retry = {
                             viewModel.unsubscribeToPlayer(viewModel.playerToUnsubscribeId, closedBinding.root.context)
                         }
                 ) {}
