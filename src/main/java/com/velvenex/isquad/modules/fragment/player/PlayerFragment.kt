@@ -435,7 +435,7 @@ class PlayerFragment: Fragment() {
                 closedBinding.seasonsFloatingButton.performClick()
                 if (season.identifier != currentSeasonId) {
                     currentSeasonId = season.identifier
-                    seasonsAdapter?.setCurrentSeason(currentSeasonId)
+                    seasonsAdapter?.currentSeason = currentSeasonId
 
                     viewModel.player(playerToDraw.identifier, currentSeasonId)
 
@@ -583,11 +583,11 @@ class PlayerFragment: Fragment() {
 
                 // The retry action repeats the request with the argument playerId and the current
                 // season.
-                ErrorManagementHelper.instance.manageError(
+                ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
-                        errorType = ErrorHelper.playerError(null),
-                        action = {
+                        auxText = ErrorHelper.playerError(null),
+                        retry = {
                             viewModel.player(viewModel.let { playerDetails["playerId"].toString() }, currentSeasonId)
                         }
                 ) {}
@@ -658,11 +658,11 @@ class PlayerFragment: Fragment() {
                                 false
                         )
 
-                ErrorManagementHelper.instance.manageError(
+                ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
-                        errorType = ErrorHelper.subscribeToEntityError(null, true),
-                        action = {
+                        auxText = ErrorHelper.subscribeToEntityError(null, true),
+                        retry = {
                             viewModel.subscribeToPlayer(viewModel.playerToSubscribe, currentSeasonId, playerBinding.root.context)
                         }
                 ) {}
@@ -725,11 +725,11 @@ class PlayerFragment: Fragment() {
                         )
 
                 // The second argument is false here and true in the subscribe observer.
-                ErrorManagementHelper.instance.manageError(
+                ErrorManagementHelper.getInstance().manageError(
                         requireActivity() as MainActivity,
                         it.exception,
-                        errorType = ErrorHelper.subscribeToEntityError(null, false),
-                        action = {
+                        auxText = ErrorHelper.subscribeToEntityError(null, false),
+                        retry = {
                             viewModel.unsubscribeToPlayer(viewModel.playerToUnsubscribeId, closedBinding.root.context)
                         }
                 ) {}
