@@ -9,7 +9,7 @@ import java.util.Locale
 class LicenciasAfiliadoCallback(val callback: RestApiCallback<LicenciasResponse>) : RestApiCallback<LicenciasResponse> {
 
     /**
-     * The status is compared with "OK" ignoring case. A null status counts as a
+     * The status is compared with "OK" ignoring case. A null response or status counts as a
      * failure, and the response's string form goes into the error.
      */
     override fun onSuccess(response: LicenciasResponse) {
