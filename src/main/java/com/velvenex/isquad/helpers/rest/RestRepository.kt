@@ -87,7 +87,7 @@ class RestRepository : RestBaseRepository() {
      */
     var splashNews: MutableList<New>? = null
 
-    private val ambitId get() = "${ConstantsHelper.ambitId}"
+    private val ambitId get() = ConstantsHelper.ambitId
 
     private fun seasonOrActive(seasonId: String?) =
         seasonId ?: activeSeasonId() ?: currentSeason()?.identifier ?: ""
