@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,14 +49,18 @@ public final class FragmentCompetitionsBinding implements ViewBinding {
   @NonNull
   public final View triangleView;
 
+  @NonNull
+  public final SwipeRefreshLayout competitionSwipeRefresh;
+
   private FragmentCompetitionsBinding(@NonNull NestedScrollView rootView,
       @NonNull TextView competitionNameTextView,
       @NonNull NestedScrollView competitionNestedScrollView,
       @NonNull TabLayout competitionTabLayout, @NonNull ViewPager competitionViewPager,
       @NonNull ConstraintLayout competitionsContainerView,
       @NonNull DiscreteScrollView horizontalPicker, @NonNull View lowView,
-      @NonNull View triangleView) {
+      @NonNull View triangleView, @NonNull SwipeRefreshLayout competitionSwipeRefresh) {
     this.rootView = rootView;
+    this.competitionSwipeRefresh = competitionSwipeRefresh;
     this.competitionNameTextView = competitionNameTextView;
     this.competitionNestedScrollView = competitionNestedScrollView;
     this.competitionTabLayout = competitionTabLayout;
@@ -144,11 +149,17 @@ public final class FragmentCompetitionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.competitionSwipeRefresh;
+      SwipeRefreshLayout competitionSwipeRefresh = rootView.findViewById(id);
+      if (competitionSwipeRefresh == null) {
+        break missingId;
+      }
+
       // This repeats the earlier cast on the same object, so it cannot fail once that one has
       // passed.
       return new FragmentCompetitionsBinding((NestedScrollView) rootView, competitionNameTextView,
           rootNestedScrollView, competitionTabLayout, competitionViewPager,
-          competitionsContainerView, horizontalPicker, lowView, triangleView);
+          competitionsContainerView, horizontalPicker, lowView, triangleView, competitionSwipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

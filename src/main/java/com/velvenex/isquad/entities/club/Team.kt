@@ -60,6 +60,10 @@ data class Team(
 
 	private var groupDescriptions: HashMap<String, String>? = null
 	private var teamStatsMap: MutableList<Pair<String, MutableList<TeamStat>>>? = null
+	private var subscribed = false
+
+	fun isSubscribed() = subscribed
+	fun setSubscribed(value: Boolean) { subscribed = value }
 
 	// Reads fields in exactly the order writeToParcel writes them, so any field added, removed or
 	// moved must change both places in step.

@@ -9,6 +9,8 @@ data class TeamPlayerSeason(
         @SerializedName("id") val identifier: String,
         @SerializedName("nombre") val name: String): Parcelable {
 
+    @SerializedName("competicion") var isCompetition: Boolean = false
+
     /**
      * Null strings fall back to "" because both properties are non-null. The read order must match
      * writeToParcel.

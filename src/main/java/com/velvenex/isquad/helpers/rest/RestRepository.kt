@@ -162,9 +162,9 @@ class RestRepository : RestBaseRepository() {
         directAdsDisposable = call(iSpotService.directAds(clientId), DirectAdsCallback(callback))
     }
 
-    fun addUser(callback: NoParametersRestApiCallback, token: String, clientId: String) {
+    fun addUser(callback: NoParametersRestApiCallback, token: String?, clientId: String) {
         addUserDisposable?.dispose()
-        addUserDisposable = call(iSpotService.addUser(clientId, "android", token), AddUserCallback(callback))
+        addUserDisposable = call(iSpotService.addUser(clientId, "android", token ?: ""), AddUserCallback(callback))
     }
 
     /**

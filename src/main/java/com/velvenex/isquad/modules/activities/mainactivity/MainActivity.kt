@@ -47,6 +47,7 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
     private var showingBack = false
     private var toggle: ActionBarDrawerToggle? = null
     var federation: Federation? = null
+    var competitionSelected = false
 
     override fun getViewBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
 
