@@ -25,11 +25,12 @@ class ButtonsBarAdapter(private val context: Context, private val items: Mutable
         setHasStableIds(true)
         var prefsString = "${ButtonsBarType.Competiciones.id},${ButtonsBarType.Shortcuts.id},${ButtonsBarType.Contact.id},${ButtonsBarType.ManageFavourites.id},${ButtonsBarType.News.id},${ButtonsBarType.Settings.id}"
         // The six-id default applies only when no order is stored. Every listed id found in items
-        // is switched on, whatever the stored vector says, and onItems follows the stored order. A
-        // non-numeric entry throws NumberFormatException.
-        getPrefs(context).getString("buttonsBarOrder", prefsString)?.split(",")?.forEach { prefsOrder ->
+        // is switched on unless the stored vector has 0 at its place, and onItems follows the
+        // stored order. A non-numeric entry throws NumberFormatException.
+        val vector = getPrefs(context).getString("buttonsBarVector", null)?.split(",")
+        getPrefs(context).getString("buttonsBarOrder", prefsString)?.split(",")?.forEachIndexed { index, prefsOrder ->
             items.forEach { button ->
-                if (prefsOrder.toInt() == button.id) {
+                if (prefsOrder.toInt() == button.id && vector?.getOrNull(index) != "0") {
                     button.isOn = true
                     onItems.add(button)
                 }
@@ -73,8 +74,9 @@ class ButtonsBarAdapter(private val context: Context, private val items: Mutable
 
     override fun onItemDragFinished(fromPosition: Int, toPosition: Int, result: Boolean) {
         notifyDataSetChanged()
-        // Passes the full list, including switched-off buttons.
-        changed(items)
+        // Passes the switched-on buttons, as a switch change does, now in the list's order.
+        onItems.sortBy { items.indexOf(it) }
+        changed(onItems)
     }
 
     override fun getItemCount() = items.size

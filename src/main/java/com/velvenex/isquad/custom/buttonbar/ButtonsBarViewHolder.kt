@@ -22,8 +22,7 @@ class ButtonsBarViewHolder(val binding: ViewholderButtonsBarBinding): AbstractDr
                     item.isOn = true
                     binding.settingsButtonsBarSwitch.isChecked = true
                     onItems.add(item)
-                    // Receives only the enabled buttons, while a finished drag passes the full
-                    // list.
+                    // Receives only the enabled buttons, as a finished drag does.
                     changed(onItems)
                 } else if (!isChecked && onItems.size > 4) {
                     item.isOn = false

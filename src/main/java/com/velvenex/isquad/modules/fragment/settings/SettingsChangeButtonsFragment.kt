@@ -93,9 +93,12 @@ class SettingsChangeButtonsFragment : Fragment() {
             setInitiateOnMove(false)
         }
 
-        // The list is always built for volleyball, whatever sport is selected elsewhere.
+        // The list is always built for volleyball, whatever sport is selected elsewhere, with the
+        // stored buttons first, in their stored order.
+        val order = binding.root.context.getPrefs().getString("buttonsBarOrder", null)?.split(",").orEmpty()
         val listOfButtons: MutableList<ButtonsBarType> =
             ButtonsBarHelper.listOfButtons(SportsCompatibility.Volleyball)
+                .sortedBy { order.indexOf("${it.id}").takeIf { i -> i >= 0 } ?: order.size }.toMutableList()
 
 
 

@@ -1,0 +1,131 @@
+package com.velvenex.isquad
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.widget.ImageButton
+import androidx.core.view.children
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.velvenex.isquad.SplashToMain.idleUntil
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
+import com.velvenex.isquad.custom.buttonbar.ButtonsBarAdapter
+import com.velvenex.isquad.custom.buttonbar.ButtonsBarType
+import com.velvenex.isquad.custom.buttonbar.ButtonsBarViewHolder
+import com.velvenex.isquad.databinding.HomeLayoutClassicBinding
+import com.velvenex.isquad.entities.room.FavouriteTeam
+import com.velvenex.isquad.helpers.db.DatabaseRepository
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquadstyling.helpers.extensions.getPrefs
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @Before
+    fun noButtonOnYet() = ButtonsBarType.values().forEach { it.isOn = false }
+
+    private fun MainActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun MainActivity.homeBar() = HomeLayoutClassicBinding.bind(screen().requireView().findViewById(R.id.home_layout_classic))
+
+    private fun alert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+
+    private fun tapYes() {
+        idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing && it.getButton(DialogInterface.BUTTON_NEGATIVE) != null } }
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun switchingPushOffUnregistersAtTheServiceAndClearsTheFavourites() {
+        val main = SplashToMain.start()
+        main.homeBar().iconBottomRight.performClick()   // Settings
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        val switch = main.screen().requireView().findViewById<SwitchCompat>(R.id.notificationSwitch)
+        assertFalse(switch.isChecked)
+
+        switch.performClick()
+        tapYes()
+        idleUntil { getPrefs(main).contains("PUSH_ID") && switch.isChecked }
+        val pushId = getPrefs(main).getString("PUSH_ID", null)!!
+        assertTrue(StandIns.data.pushes.containsKey(pushId))
+
+        val db = DatabaseRepository(main)
+        db.insert(FavouriteTeam(7, "Equipo", "", "", "", "", "", "", "", "22"))
+        idleUntil { runBlocking { db.teams() }.isNotEmpty() }
+
+        switch.performClick()
+        tapYes()
+        idleUntil { !switch.isChecked && runBlocking { db.teams() }.isEmpty() }
+        assertFalse(StandIns.data.pushes.containsKey(pushId))
+        assertFalse(getPrefs(main).contains("PUSH_ID"))
+    }
+
+    /** Home's Shortcuts icon opens the change-buttons list, once the first start's defaults are stored. */
+    private fun openChangeButtons(main: MainActivity): RecyclerView {
+        idleUntil { getPrefs(main).getBoolean("buttonsBarInitialized", false) }
+        main.homeBar().iconTopMiddle.performClick()   // Shortcuts, in home's default bar
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsChangeButtonsFragment }
+        return main.screen().requireView().findViewById<RecyclerView>(R.id.settingsButtonsBarRecyclerView).also { list -> idleUntil { list.childCount > 2 } }
+    }
+
+    private fun RecyclerView.switchAt(position: Int) = getChildAt(position).findViewById<SwitchCompat>(R.id.settingsButtonsBarSwitch)
+
+    @Test
+    fun aChangeLeavingFewerThanFourButtonsOnIsRefused() {
+        val main = SplashToMain.start()
+        val list = openChangeButtons(main)
+        // The defaults written at the first start: six on, the stored ones first.
+        assertEquals(listOf(true, true, true), (0..2).map { list.switchAt(it).isChecked })
+        list.switchAt(0).performClick()
+        list.switchAt(1).performClick()
+        assertEquals("14,7,11,12", getPrefs(main).getString("buttonsBarOrder", null))
+        assertEquals("1,1,1,1", getPrefs(main).getString("buttonsBarVector", null))
+
+        list.switchAt(2).performClick()
+        assertTrue(list.switchAt(2).isChecked)
+        assertEquals(main.getString(R.string.between_4_and_6), ShadowToast.getTextOfLatestToast())
+        assertEquals("14,7,11,12", getPrefs(main).getString("buttonsBarOrder", null))
+    }
+
+    @Test
+    fun draggingAButtonThenLeavingShowsTheNewBarAtHome() {
+        val main = SplashToMain.start()
+        val list = openChangeButtons(main)
+        list.switchAt(1).performClick()   // FavouriteTeams off: 13,14,7,11,12
+        drag(list, from = 0, to = 2)      // FavouriteCompetitions below FavouritePlayers
+        assertEquals("14,13,7,11,12", getPrefs(main).getString("buttonsBarOrder", null))
+
+        main.binding.toolbar.children.first { it is ImageButton && it.drawable == main.binding.toolbar.navigationIcon }.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idleUntil { main.navController.currentDestination?.id == R.id.homeFragment }
+        val bar = main.homeBar()
+        assertEquals(listOf(14, 13, 7, 11, 12), listOf(bar.iconTopLeft, bar.iconTopMiddle, bar.iconTopRight, bar.iconBottomLeft, bar.iconBottomMiddle).map { it.tag })
+    }
+
+    /**
+     * What the list's drag manager does for a long press on the row at [from] dropped at [to] (a
+     * touch-driven drag does not settle under Robolectric's paused looper).
+     */
+    private fun drag(list: RecyclerView, from: Int, to: Int) {
+        val adapter = WrapperAdapterUtils.findWrappedAdapter(list.adapter, ButtonsBarAdapter::class.java)!!
+        assertTrue(adapter.onCheckCanStartDrag(list.findViewHolderForAdapterPosition(from) as ButtonsBarViewHolder, from, list.width / 2, list.getChildAt(from).height / 2))
+        adapter.onItemDragStarted(from)
+        adapter.onMoveItem(from, to)
+        adapter.onItemDragFinished(from, to, true)
+        idleUntil { true }
+    }
+}
