@@ -507,8 +507,8 @@ class IsquadServer(private val data: ServerData = ServerData()) {
         }
 
         private fun licence(l: Licence) = mapOf("iDCategoria" to l.categoryId, "iDEquipo" to l.team.id, "isPlaya" to l.beach,
-            "nombreCategoria" to l.category, "nombreEquipo" to l.team.name, "uRLClub" to img("club${l.team.club.id}"),
-            "urlCompleta" to "licencia.pdf?ficha=${l.id}", "urlTipo" to "pdf", "iDFicha" to l.id)
+            "nombreCategoria" to l.category, "nombreEquipo" to l.team.name, "URLClub" to img("club${l.team.club.id}"),
+            "urlCompleta" to "licencia.pdf?ficha=${l.id}", "urlTipo" to "pdf", "IDFicha" to l.id)
 
         /** Licence PDFs are named by their ficha query field; the parental authorisation is a form. */
         fun pdf(name: String): ByteArray? = when (name) {
