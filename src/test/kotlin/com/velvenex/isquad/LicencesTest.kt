@@ -8,7 +8,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.Gson
 import com.velvenex.isquad.MainScreen.dialogMessages
 import com.velvenex.isquad.MainScreen.dialogWith
-import com.velvenex.isquad.MainScreen.idleUntil
+import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquad.MainScreen.row
 import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.entities.isquad.IsquadLogin

@@ -3,7 +3,7 @@ package com.velvenex.isquad
 import android.app.Activity
 import android.widget.EditText
 import android.widget.Spinner
-import com.velvenex.isquad.MainScreen.idleUntil
+import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquadstyling.helpers.rest.RestRepository
 import com.velvenex.isquadstyling.modules.login.LoginIsquadView
 import org.junit.Assert.assertEquals

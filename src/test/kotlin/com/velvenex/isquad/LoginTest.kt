@@ -3,7 +3,7 @@ package com.velvenex.isquad
 import android.view.View
 import com.google.gson.Gson
 import com.velvenex.isquad.MainScreen.dialogMessages
-import com.velvenex.isquad.MainScreen.idleUntil
+import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.entities.isquad.IsquadLogin
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity

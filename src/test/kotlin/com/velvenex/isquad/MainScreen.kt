@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquad.helpers.InitialDataHelper
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
@@ -20,22 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen as the app reaches it, and waiting for the stand-in's answers. */
+/** The main screen as the app reaches it after the splash and the federation choice. */
 object MainScreen {
-    /** Idles the main looper (RxJava answers on io threads) until done() holds; fails after 10 s. */
-    fun idleUntil(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
-
     /**
      * MainActivity with what the splash leaves (initial data in the repository, InitialDataHelper
-     * and pref initialData) and the first federation chosen (pref constanteFederacion).
+     * and pref initialData) and the first federation chosen (pref constanteFederacion), then prefs.
      */
     fun launch(prefs: SharedPreferences.Editor.() -> Unit = {}): ActivityController<MainActivity> {
         StandIns.start()

@@ -4,12 +4,13 @@ import android.Manifest
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.DexterActivity
 import com.velvenex.isquad.MainScreen.dialogMessages
 import com.velvenex.isquad.MainScreen.dialogWith
-import com.velvenex.isquad.MainScreen.idleUntil
+import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquad.MainScreen.row
 import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.databinding.FragmentWannaSeeBinding
@@ -64,6 +65,12 @@ class WannaSeeTest {
         screen.sortImageView.performClick()
         screen.sortImageView.performClick()
         assertEquals(listOf("1010", "1022", "1008", "1020"), screen.listed())
+
+        // The radius slider let go at 13 km keeps only Getafe's.
+        screen.fluidSlider.apply { dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, width * 0.27f, 0f, 0)) }
+        assertEquals("13 km", screen.distanceTextView.text.toString())
+        idleUntil("13 km") { screen.listed().size == 2 }
+        assertEquals(listOf("1010", "1022"), screen.listed())
     }
 
     @Test

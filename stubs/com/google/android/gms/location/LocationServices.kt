@@ -3,7 +3,8 @@
  * play-services-location AAR, whose class it replaces in the build (the rest of the AAR stays
  * served: FusedLocationProviderClient, LocationRequest, LocationCallback, LocationResult). The
  * served client asks Google Play services for fixes; that host program is absent under
- * Robolectric, so no fix ever reached the app. getFusedLocationProviderClient hands out a plain
+ * Robolectric, where its requests fail (ApiException 17, API not available) and no fix reaches
+ * the app. getFusedLocationProviderClient hands out a plain
  * client that passes on the platform's GPS fixes (LocationManager, which Robolectric can be given
  * locations) to the callback, each as a LocationResult of one location. It answers the two calls
  * the app makes; the others throw UnsupportedOperationException.

@@ -2,7 +2,8 @@
 // class it replaces in the build, like GoogleMap, CameraUpdate, CameraUpdateFactory, Marker and
 // BitmapDescriptorFactory next to it (LatLng, MarkerOptions, BitmapDescriptor and the callback
 // interfaces stay served). The served view gets its map from Google Play services, a host program
-// absent under Robolectric, so it never handed a map to getMapAsync there. This one is a blank
+// absent under Robolectric: there it shows its "get Play services" notice and never hands a map to
+// getMapAsync. This one is a blank
 // placeholder (the map is a renderer) that hands a plain GoogleMap to each getMapAsync callback
 // on the main thread, as the served view does once its map is ready; its lifecycle calls do nothing.
 package com.google.android.gms.maps;
