@@ -3,9 +3,9 @@
 // BitmapDescriptorFactory next to it (LatLng, MarkerOptions, BitmapDescriptor and the callback
 // interfaces stay served). The served view gets its map from Google Play services, a host program
 // absent under Robolectric: there it shows its "get Play services" notice and never hands a map to
-// getMapAsync. This one is a blank
-// placeholder (the map is a renderer) that hands a plain GoogleMap to each getMapAsync callback
-// on the main thread, as the served view does once its map is ready; its lifecycle calls do nothing.
+// getMapAsync. This one is a blank placeholder (the map is a renderer) that hands a plain GoogleMap
+// to each getMapAsync callback on the main thread, as the served view does once its map is ready;
+// its lifecycle calls do nothing.
 package com.google.android.gms.maps;
 
 import android.content.Context;
