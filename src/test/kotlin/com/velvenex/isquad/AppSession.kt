@@ -2,16 +2,20 @@ package com.velvenex.isquad
 
 import android.app.Dialog
 import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.google.gson.Gson
+import com.velvenex.isquad.entities.classification.Classification
 import com.velvenex.isquad.entities.federations.Federation
 import com.velvenex.isquad.entities.room.FootballDatabase
 import com.velvenex.isquad.helpers.InitialDataHelper
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquadstyling.entities.initialdata.InitialDataResponse
 import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import org.robolectric.Robolectric
@@ -54,6 +58,32 @@ object AppSession {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { activity.navController.currentDestination?.id == R.id.homeFragment }
         return activity
+    }
+
+    /** The fragment the nav host shows. */
+    fun current(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
+
+    /** Opens the team of the classification's first row with the bundle its teamPicked builds. */
+    fun openTeamFromClassification(activity: MainActivity): Pair<TeamFragment, Classification> {
+        var table: List<Classification>? = null
+        RestRepository.getInstance().classification("21", 4, object : RestApiCallback<List<Classification>> {
+            override fun onSuccess(response: List<Classification>) { table = response }
+            override fun onFailure(throwable: Throwable) = throw throwable
+        })
+        idleUntil { table != null }
+        val row = table!![0]
+        activity.navController.navigate(R.id.teamFragment, Bundle().apply {
+            putSerializable("teamDetails", hashMapOf("teamId" to row.id, "teamName" to row.name(), "teamImage" to row.image))
+        })
+        idleUntil { (current(activity) as? TeamFragment)?.binding?.fragmentTeamClosed?.teamViewPager?.adapter != null }
+        return current(activity) as TeamFragment to row
+    }
+
+    /** The resumed page of the team screen of the given kind. */
+    inline fun <reified T : Fragment> page(team: TeamFragment): T {
+        idleUntil { team.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return team.childFragmentManager.fragments.first { it is T && it.isResumed } as T
     }
 
     fun context(): Context = RuntimeEnvironment.getApplication()

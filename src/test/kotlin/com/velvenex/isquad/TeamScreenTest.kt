@@ -1,15 +1,14 @@
 package com.velvenex.isquad
 
-import android.os.Bundle
-import androidx.fragment.app.Fragment
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvenex.isquad.AppSession.idleUntil
-import com.velvenex.isquad.entities.classification.Classification
-import com.velvenex.isquad.helpers.rest.RestRepository
-import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
-import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
-import com.velvenex.isquad.modules.fragment.team.TeamFragment
+import com.velvenex.isquad.modules.fragment.player.PlayerFragment
+import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamMatchesFragment
 import com.velvenex.isquad.helpers.db.DatabaseRepository
 import kotlinx.coroutines.runBlocking
@@ -17,49 +16,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TeamScreenTest {
 
-    private fun MainActivity.current(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
-
-    /** Opens the team of the classification's first row with the bundle its teamPicked builds. */
-    private fun openFromClassification(activity: MainActivity): Pair<TeamFragment, Classification> {
-        var table: List<Classification>? = null
-        RestRepository.getInstance().classification("21", 4, object : RestApiCallback<List<Classification>> {
-            override fun onSuccess(response: List<Classification>) { table = response }
-            override fun onFailure(throwable: Throwable) = throw throwable
-        })
-        idleUntil { table != null }
-        val row = table!![0]
-        activity.navController.navigate(R.id.teamFragment, Bundle().apply {
-            putSerializable("teamDetails", hashMapOf("teamId" to row.id, "teamName" to row.name(), "teamImage" to row.image))
-        })
-        idleUntil { (activity.current() as? TeamFragment)?.binding?.fragmentTeamClosed?.teamViewPager?.adapter != null }
-        return activity.current() as TeamFragment to row
-    }
-
     @Test
     fun teamFromTheClassificationShowsTheCrewAndMatchesOfTheStandIn() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
-        val (team, row) = openFromClassification(activity)
+        val (team, row) = AppSession.openTeamFromClassification(activity)
         val standIn = StandIns.data.teams.first { it.id == row.id }
 
-        idleUntil { team.childFragmentManager.fragments.any { it is TeamCrewFragment && it.isResumed } }
-        val crew = team.childFragmentManager.fragments.first { it is TeamCrewFragment }.requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
         assertEquals(standIn.crew.size, crew.adapter!!.itemCount)
 
         team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
-        idleUntil { team.childFragmentManager.fragments.any { it is TeamMatchesFragment && it.isResumed } }
-        val matches = team.childFragmentManager.fragments.first { it is TeamMatchesFragment }.requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
         assertEquals(StandIns.data.matches.count { it.group.competition.season.active && (it.local == standIn || it.visitor == standIn) }, matches.adapter!!.itemCount)
     }
 
     @Test
     fun followThenUnfollowReachesTheStandInAndRoom() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
-        val (_, row) = openFromClassification(activity)
+        val (_, row) = AppSession.openTeamFromClassification(activity)
         val rooms = DatabaseRepository(activity)
         val follow = activity.binding.favouriteOrNotLottieAnimationView
 
@@ -68,5 +47,38 @@ class TeamScreenTest {
 
         follow.performClick()
         idleUntil { "1:${row.id}" !in AppSession.subscriptions() && runBlocking { rooms.teams() }.isEmpty() }
+    }
+
+    @Test
+    fun aCrewMemberOpensThePlayerWithTheStandInStats() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+
+        val stats = { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView) }
+        idleUntil { stats()?.findViewHolderForAdapterPosition(0) != null }
+        val person = StandIns.data.teams.first { it.id == row.id }.crew[1]
+        val group = StandIns.data.groups.first { person.team in it.teams && it.competition.season.active }
+        val played = group.matches.filter { it.finished }
+        val shown = stats()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, stats()!!.adapter!!.itemCount)
+        assertEquals("${played.count { it.local == person.team || it.visitor == person.team }}", shown.findViewById<TextView>(R.id.playedGamesTextView).text.toString())
+        assertEquals("${played.flatMap { it.events }.count { it.type == "15" && it.player == person }}", shown.findViewById<TextView>(R.id.scoredGoalsTextView).text.toString())
+    }
+
+    @Test
+    fun theTeamsStadiumOpensItsMapsLink() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        AppSession.page<TeamInfoFragment>(team).requireView().findViewById<View>(R.id.stadiumBottomContainerView).performClick()
+
+        val stadium = StandIns.data.teams.first { it.id == row.id }.club.stadium
+        val screen = { AppSession.current(activity) as? StadiumFragment }
+        idleUntil { screen()?.view?.findViewById<TextView>(R.id.locationTextView)?.text?.contains(stadium.city, ignoreCase = true) == true }
+        screen()!!.requireView().findViewById<View>(R.id.seeInMapsTextView).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.google.com/maps/search/?api=1&query=${stadium.latitude},${stadium.longitude}", intent.dataString)
     }
 }
