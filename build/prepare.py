@@ -38,8 +38,19 @@ def patch_res(res):
                     f.write(new)
 
 
+def stubbed_classes():
+    """Classes that stubs/ replaces (the served ones can't run on this host): not unpacked."""
+    names = set()
+    for root, _, files in os.walk(os.path.join(base, "stubs")):
+        for name in files:
+            if name.endswith((".kt", ".java")):
+                names.add(os.path.relpath(os.path.join(root, name.rsplit(".", 1)[0]), os.path.join(base, "stubs")))
+    return names
+
+
 def unpack_aars():
     libraries = []  # (package, res dir or None, R.txt path)
+    stubbed = stubbed_classes()
     os.makedirs(classes, exist_ok=True)
     for aar in sorted(os.listdir(aars)):
         if not aar.endswith(".aar"):
@@ -56,7 +67,8 @@ def unpack_aars():
                 if os.path.isfile(jar):
                     with zipfile.ZipFile(jar) as z:
                         z.extractall(classes, [n for n in z.namelist()
-                                              if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+                                              if (not n.startswith("META-INF/") or n.endswith(".kotlin_module"))
+                                              and n.split("$")[0].removesuffix(".class") not in stubbed])
             if os.path.isdir(os.path.join(out, "res")):
                 patch_res(os.path.join(out, "res"))
         with open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8") as f:
