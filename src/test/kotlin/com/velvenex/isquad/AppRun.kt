@@ -33,6 +33,12 @@ object AppRun {
         }
     }
 
+    /** Lets the looper and the stand-ins run for a while. */
+    fun settle(ms: Long = 1000) {
+        val end = System.currentTimeMillis() + ms
+        idleUntil("$ms ms") { System.currentTimeMillis() >= end }
+    }
+
     fun launchSplash(): ActivityController<SplashActivity> = Robolectric.buildActivity(SplashActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)).setup()
 
