@@ -5,7 +5,8 @@ import server.ServerData
 
 /**
  * Starts the stand-in servers of stubs/server once per test JVM and points the app's clients at
- * them (the isquad.server property is read when RestRepository builds its services).
+ * them (the isquad.server property is read when RestRepository builds its services). data is what
+ * they hold, for tests to read back.
  */
 object StandIns {
     val data = ServerData()
