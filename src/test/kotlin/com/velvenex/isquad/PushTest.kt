@@ -77,8 +77,9 @@ class PushTest {
                 main.findViewById<ViewPager>(R.id.competitionViewPager)?.currentItem == CompetitionsFragment.CLASSIFICATION &&
                 teams(main).isNotEmpty()
         }
-        // Grupo A's teams
-        assertEquals(setOf("CD Atlético Norte A", "UD Ribera A", "CF Valle Alto A", "AD Puerto Viejo A"), teams(main).toSet())
+        // Grupo A's teams, shown as "1. Cd Atlético Norte A"
+        assertEquals(setOf("cd atlético norte a", "ud ribera a", "cf valle alto a", "ad puerto viejo a"),
+            teams(main).map { it.substringAfter(". ").lowercase() }.toSet())
     }
 
     private fun teams(main: MainActivity): List<String> {
