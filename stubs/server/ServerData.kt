@@ -72,8 +72,9 @@ class ServerData(val now: Date = Date()) {
     /** iSpot client ids known to the ads service; every federation uses the first. */
     val iSpotClients = listOf("61", "62")
     val countries = listOf(Triple("1", "España", "ES"), Triple("2", "Portugal", "PT"), Triple("3", "Francia", "FR"))
-    val documentTypes = listOf("1" to "DNI", "2" to "NIE", "3" to "Pasaporte")
-    val sexes = listOf("1" to "Hombre", "2" to "Mujer")
+    /** In the affiliation form's order: DNI/NIE (letter-checked), passport, none (an ISQUAD id is made). */
+    val documentTypes = listOf("dni" to "DNI/NIE", "pas" to "Pasaporte", "noid" to "Sin documento")
+    val sexes = listOf("M" to "Hombre", "F" to "Mujer")
     /** id, community, name */
     val provinces = listOf(Triple("28", "13", "Madrid"), Triple("11", "1", "Cádiz"), Triple("29", "1", "Málaga"))
     /** id, province, name */

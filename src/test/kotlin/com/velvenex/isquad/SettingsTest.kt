@@ -1,15 +1,17 @@
 package com.velvenex.isquad
 
+import android.app.NotificationManager
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
 import android.widget.ImageButton
-import androidx.core.view.children
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.velvenex.isquad.SplashToMain.idleUntil
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
+import com.velvenex.isquad.SplashToMain.idleUntil
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarAdapter
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarType
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarViewHolder
@@ -26,12 +28,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
+    /** A button's on flag is enum state, which outlives a test in the same JVM. */
     @Before
     fun noButtonOnYet() = ButtonsBarType.values().forEach { it.isOn = false }
 
@@ -40,23 +43,20 @@ class SettingsTest {
 
     private fun MainActivity.homeBar() = HomeLayoutClassicBinding.bind(screen().requireView().findViewById(R.id.home_layout_classic))
 
-    private fun alert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
-
-    private fun tapYes() {
-        idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing && it.getButton(DialogInterface.BUTTON_NEGATIVE) != null } }
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    /** Taps "yes" on the alert with the given title. */
+    private fun tapYes(title: Int) {
+        AppRun.alert(AppRun.app.getString(title)).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun switchingPushOffUnregistersAtTheServiceAndClearsTheFavourites() {
         val main = SplashToMain.start()
-        main.homeBar().iconBottomRight.performClick()   // Settings
-        idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
-        val switch = main.screen().requireView().findViewById<SwitchCompat>(R.id.notificationSwitch)
+        val switch = openSettings(main).findViewById<SwitchCompat>(R.id.notificationSwitch)
         assertFalse(switch.isChecked)
 
         switch.performClick()
-        tapYes()
+        tapYes(R.string.push_id_not_available_title)
         idleUntil { getPrefs(main).contains("PUSH_ID") && switch.isChecked }
         val pushId = getPrefs(main).getString("PUSH_ID", null)!!
         assertTrue(StandIns.data.pushes.containsKey(pushId))
@@ -66,10 +66,42 @@ class SettingsTest {
         idleUntil { runBlocking { db.teams() }.isNotEmpty() }
 
         switch.performClick()
-        tapYes()
+        tapYes(R.string.remove_notifications_title)
         idleUntil { !switch.isChecked && runBlocking { db.teams() }.isEmpty() }
         assertFalse(StandIns.data.pushes.containsKey(pushId))
         assertFalse(getPrefs(main).contains("PUSH_ID"))
+    }
+
+    private fun openSettings(main: MainActivity): View {
+        main.homeBar().iconBottomRight.performClick()   // Settings, in home's default bar
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        return main.screen().requireView()
+    }
+
+    @Test
+    fun withNotificationsOffTheSwitchOpensTheAppsSystemSettings() {
+        val main = SplashToMain.start()
+        val switch = openSettings(main).findViewById<SwitchCompat>(R.id.notificationSwitch)
+        shadowOf(switch.context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        switch.performClick()
+        tapYes(R.string.notifications_not_enabled_title)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", intent.action)
+        assertEquals("package:${main.packageName}", intent.dataString)
+        assertFalse(switch.isChecked)
+        assertFalse(getPrefs(main).contains("PUSH_ID"))
+    }
+
+    @Test
+    fun theAlternateHomeModeIsStoredAndHomeFollowsIt() {
+        val main = SplashToMain.start()
+        openSettings(main).findViewById<View>(R.id.alternateHomeImageView).performClick()
+        assertFalse(getPrefs(main).getBoolean("classicHomeMode", true))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idleUntil { main.navController.currentDestination?.id == R.id.homeFragment }
+        idleUntil { main.screen().view?.findViewById<View>(R.id.home_layout_alternate)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, main.screen().requireView().findViewById<View>(R.id.home_layout_classic).visibility)
     }
 
     /** Home's Shortcuts icon opens the change-buttons list, once the first start's defaults are stored. */
@@ -126,6 +158,6 @@ class SettingsTest {
         adapter.onItemDragStarted(from)
         adapter.onMoveItem(from, to)
         adapter.onItemDragFinished(from, to, true)
-        idleUntil { true }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

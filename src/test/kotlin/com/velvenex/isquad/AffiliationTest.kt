@@ -1,0 +1,189 @@
+package com.velvenex.isquad
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import com.velvenex.isquad.SplashToMain.idleUntil
+import com.velvenex.isquad.databinding.FragmentAffiliationsBinding
+import com.velvenex.isquad.databinding.FragmentAffiliationsFirstStepBinding
+import com.velvenex.isquad.databinding.FragmentAffiliationsFourthStepBinding
+import com.velvenex.isquad.databinding.FragmentAffiliationsSecondStepBinding
+import com.velvenex.isquad.databinding.FragmentAffiliationsThirdStepBinding
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import java.io.File
+import java.util.Base64
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Native graphics: the picked images are decoded (ImageView.setImageURI) as on a device; closing
+ * their file descriptors needs the test JVM to open java.base/java.io (surefire argLine).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AffiliationTest {
+
+    private lateinit var main: MainActivity
+    private lateinit var form: FragmentAffiliationsBinding
+
+    /** From home, the left menu's "Afiliaciones". */
+    private fun openAffiliation() {
+        main = SplashToMain.start()
+        val menu = main.binding.leftNavigationView.root
+        main.binding.root.openDrawer(menu)
+        val name = main.getString(R.string.section_6)
+        idleUntil { menu.find { it is TextView && it.text == name } != null }
+        generateSequence(menu.find { it is TextView && it.text == name }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.affiliationsFragment }
+        form = FragmentAffiliationsBinding.bind(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView())
+        idleUntil { main.supportFragmentManager.findFragmentByTag("f3")?.view != null }
+    }
+
+    private fun View.find(match: (View) -> Boolean): View? =
+        if (match(this)) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(match) }
+
+    private fun step(position: Int): View = main.supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
+
+    /** As a tap on the entry does (Robolectric's setSelection(int) would also call the listener at once). */
+    private fun Spinner.choose(position: Int) {
+        setSelection(position, false)
+        idleUntil { selectedItemPosition == position }
+    }
+
+    /** The date picker that [field] opens, set to [years] from today and accepted. */
+    private fun pickDate(field: View, years: Int) {
+        field.performClick()
+        idleUntil { (main.supportFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog?.isShowing == true }
+        val picker = (main.supportFragmentManager.findFragmentByTag("datePicker") as DialogFragment).dialog as DatePickerDialog
+        val day = Calendar.getInstance().apply { add(Calendar.YEAR, years) }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { main.supportFragmentManager.findFragmentByTag("datePicker") == null }
+    }
+
+    /** The image picker that [card] opens, answered from the gallery with a file named [name]. */
+    private fun pickImage(card: View, name: String) {
+        card.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(null, 1, 1) }
+        idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(main).nextStartedActivityForResult
+        val file = File(main.filesDir, name).apply { writeBytes(Base64.getDecoder().decode(PNG)) }
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun next(to: Int) {
+        assertTrue(form.nextStepButton.isEnabled)
+        form.nextStepButton.performClick()
+        idleUntil { form.affiliationsStepsViewpager.currentItem == to }
+    }
+
+    private fun fillFirstStep(email: String, yearsOld: Int = 30) = FragmentAffiliationsFirstStepBinding.bind(step(0)).apply {
+        nationalitySpinner.choose(1)
+        territorialFederationSpinner.choose(1)
+        provincialFederationSpinner.choose(1)
+        idDocumentTypeSpinner.choose(1)
+        idNumberEdittext.setText(DOCUMENT)
+        pickDate(birthDatePicker, -yearsOld)
+        emailEdittext.setText(email)
+        passwordEdittext.setText("clave2021")
+        repeatPasswordEdittext.setText("clave2021")
+    }
+
+    @Test
+    fun anAdultsAffiliationReachesTheServiceThroughTheFourSteps() {
+        openAffiliation()
+        val first = fillFirstStep(StandIns.data.user.email)
+        // An e-mail already affiliated is refused: the form stays on step 1.
+        form.nextStepButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.email_already_affiliated) }
+        assertEquals(0, form.affiliationsStepsViewpager.currentItem)
+        first.emailEdittext.setText(EMAIL)
+        next(1)
+
+        FragmentAffiliationsSecondStepBinding.bind(step(1)).apply {
+            pickImage(userImageCard, "foto.png")
+            userNameEdittext.setText("Marta")
+            userSurnameEdittext.setText("Ruiz Soto")
+            userPhoneNumberEdittext.setText("612345678")
+            userSexSpinner.choose(1)
+            birthCountrySpinner.choose(1)
+            residenceCountrySpinner.choose(1)
+            userDirectionEdittext.setText("Calle Mayor 1")
+            provinceSpinner.choose(1)
+            idleUntil { (locationSpinner.adapter?.count ?: 0) > 1 }   // the province's localidades
+            locationSpinner.choose(1)
+            postalCodeEdittext.setText("28100")
+        }
+        next(2)
+
+        FragmentAffiliationsThirdStepBinding.bind(step(2)).apply {
+            pickImage(firstDocumentCard, "anverso.png")
+            pickImage(secondDocumentCard, "reverso.png")
+            // An expiry date before today is refused.
+            pickDate(endDateDocumentEdittext, -1)
+            assertEquals(main.getString(R.string.document_date_error), ShadowToast.getTextOfLatestToast())
+            assertEquals("", endDateDocumentEdittext.text.toString())
+            assertFalse(form.nextStepButton.isEnabled)
+            pickDate(endDateDocumentEdittext, 5)
+        }
+        next(3)
+
+        val last = FragmentAffiliationsFourthStepBinding.bind(step(3))
+        assertEquals(EMAIL, last.firstStepRecap.emailRecapText.text.toString())
+        assertEquals("Alcobendas", last.secondStepRecap.userLocalidadText.text.toString())
+        last.buttonSendAffiliation.performClick()
+        val fourth = main.supportFragmentManager.findFragmentByTag("f3")!!
+        idleUntil { fourth.childFragmentManager.findFragmentByTag("CorrectAffiliationDialogFragment") != null }
+        assertTrue(StandIns.data.affiliates.contains(DOCUMENT to EMAIL))
+        (fourth.childFragmentManager.findFragmentByTag("CorrectAffiliationDialogFragment") as DialogFragment)
+            .requireView().findViewById<View>(R.id.correct_affiliation_button).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.homeFragment }
+    }
+
+    @Test
+    fun anUnderAgeBirthDateOpensTheParentsDialogWithTheAuthorisationToDownload() {
+        openAffiliation()
+        fillFirstStep(EMAIL, yearsOld = 10)
+        val first = main.supportFragmentManager.findFragmentByTag("f0")!!
+        val dialog = first.childFragmentManager.findFragmentByTag("UnderAgeDialogFragment") as DialogFragment
+        assertTrue(dialog.dialog!!.isShowing)
+        assertFalse(form.nextStepButton.isEnabled)
+
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        dialog.requireView().findViewById<View>(R.id.pdf_title).performClick()
+        val pdf = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Documento_de_autorización_para_la_práctica_deportiva.pdf")
+        idleUntil { pdf.length() > 0 }
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    companion object {
+        const val DOCUMENT = "11111111H"
+        const val EMAIL = "marta.ruiz@example.com"
+        /** A 1x1 PNG image. */
+        const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+    }
+}
