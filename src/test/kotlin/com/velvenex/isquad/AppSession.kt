@@ -45,7 +45,7 @@ object AppSession {
         val f = data!!.federacionesTerritoriales[0]
         val federation = Federation(f.id, f.nombre, f.idTerritorial, f.nombreMovil, f.isTerritorial, f.emailSoporte, f.asunto, f.activa, f.urlImagen, f.idClienteIspot)
         prefs.edit().putString("initialData", Gson().toJson(data)).putString("constanteFederacion", Gson().toJson(federation))
-            .apply { seenHelp.forEach { putBoolean(it, true) } }.commit()
+            .apply { (seenHelp.toList() + "HomeFragmentHelpShowed").forEach { putBoolean(it, true) } }.commit()
         if (registered && !prefs.contains("PUSH_ID")) {
             prefs.edit().putString("registeredFirebaseToken", "token-teamfav").commit()
             var done = false

@@ -5,14 +5,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvenex.isquad.AppSession.idleUntil
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.adapter.ResultsAdapter
 import com.velvenex.isquad.modules.fragment.player.PlayerFragment
 import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
+import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamMatchesFragment
 import com.velvenex.isquad.helpers.db.DatabaseRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -80,5 +84,47 @@ class TeamScreenTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://www.google.com/maps/search/?api=1&query=${stadium.latitude},${stadium.longitude}", intent.dataString)
+    }
+
+    @Test
+    fun theSeasonSelectorReloadsTheTeamForTheOtherSeason() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val seasons = team.binding.fragmentTeamClosed.otherSeasonsRecyclerView
+        team.binding.fragmentTeamClosed.seasonsFloatingButton.performClick()
+        seasons.scrollToPosition(1)
+        idleUntil { seasons.findViewHolderForAdapterPosition(1) != null }
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.seasonsTextView).performClick()
+
+        idleUntil { (AppSession.current(activity) as? TeamFragment)?.let { it !== team && it.binding.fragmentTeamClosed.teamViewPager.adapter != null } == true }
+        val reloaded = AppSession.current(activity) as TeamFragment
+        assertEquals("21", reloaded.currentSeasonId)
+        reloaded.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
+        val matches = AppSession.page<TeamMatchesFragment>(reloaded).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        val standIn = StandIns.data.teams.first { it.id == row.id }
+        assertEquals(StandIns.data.matches.filter { it.group.competition.season.id == "21" && (it.local == standIn || it.visitor == standIn) }.map { it.id },
+            (matches.adapter as ResultsAdapter).matches.map { it.identifier })
+    }
+
+    @Test
+    fun aPlayerIsFollowedAndUnfollowedWithRoom() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+        val person = StandIns.data.teams.first { it.id == row.id }.crew[1]
+        val rooms = DatabaseRepository(activity)
+        val follow = activity.binding.favouriteOrNotLottieAnimationView
+
+        follow.performClick()
+        AppSession.tap(R.string.subscribed_to_player)
+        assertTrue("3:${person.id}" in AppSession.subscriptions())
+        assertEquals(listOf(person.id.toLong()), runBlocking { rooms.players() }.map { it.id })
+
+        follow.performClick()
+        AppSession.tap(R.string.unsubscribed_to_player)
+        assertFalse("3:${person.id}" in AppSession.subscriptions())
+        idleUntil { runBlocking { rooms.players() }.isEmpty() }
     }
 }

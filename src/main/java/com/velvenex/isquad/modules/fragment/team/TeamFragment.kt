@@ -778,10 +778,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                     }
 
                     //Recargando el fragment para el cambio de temporada
-                    requireActivity().supportFragmentManager.findFragmentById(R.id.team_nav_graph)?.apply {
-                        fragmentManager?.beginTransaction()?.remove(this)?.commit()
-                        this@TeamFragment.findNavController().navigate(R.id.teamFragment, bundle)
-                    }
+                    this@TeamFragment.findNavController().navigate(R.id.teamFragment, bundle)
                 }
 
                 otherSeasonsRecyclerView.adapter = seasonsAdapter
