@@ -19,6 +19,7 @@ import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquadstyling.entities.initialdata.InitialDataResponse
 import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -93,25 +94,26 @@ object AppSession {
         StandIns.data.subscriptions[getPrefs(context()).getString("PUSH_ID", "")].orEmpty().toSet()
     }
 
-    /** Runs the main looper while the stand-in answers on io threads, until [done] holds. */
+    /** Runs the main looper (its clock 50 ms a turn, so animations end) while the stand-in answers on io threads, until [done] holds. */
     fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(50)
         }
     }
 
-    /** The showing alert whose message is the given string resource. */
-    fun alert(messageId: Int): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-        .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == context().getString(messageId) }
+    /** The showing alert with the given message (a string resource or the text). */
+    fun alert(message: Any): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+        it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == if (message is Int) context().getString(message) else message
+    }
 
     /** Waits for that alert and taps its button (BUTTON_POSITIVE, BUTTON_NEGATIVE...). */
-    fun tap(messageId: Int, button: Int = Dialog.BUTTON_POSITIVE) {
-        idleUntil { alert(messageId) != null }
-        alert(messageId)!!.getButton(button).performClick()
+    fun tap(message: Any, button: Int = Dialog.BUTTON_POSITIVE) {
+        idleUntil { alert(message) != null }
+        alert(message)!!.getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }

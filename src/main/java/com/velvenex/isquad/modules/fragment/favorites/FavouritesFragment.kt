@@ -458,6 +458,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
             binding.favouriteCompetitionsSelectorItem.initialSetup(this,
                 CompetitionSelectorItemType.COMPETITION
             )
+            RestRepository.getInstance().modalities?.let { binding.favouriteModalitiesSelectorItem.goOnWithModalities(it) }
         }
 
         // Each call resets the chain to an empty selection, even when the selectors were set up
