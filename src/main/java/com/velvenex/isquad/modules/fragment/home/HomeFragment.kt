@@ -1033,6 +1033,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                 Application.getInstance().blurryComposer = composer
                 val intent = Intent(activity, YoutubeActivity::class.java).apply {
                     putExtra("videoId", it.id)
+                    putExtra("videoTitle", it.titulo)
                     putExtra("isOutstanding", false)
                 }
                 startActivity(intent)
