@@ -531,11 +531,14 @@ class IsquadServer(private val data: ServerData = ServerData()) {
 
         private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
 
-        /** Pages of three news items; pages 0 and 1 are both the first one. A page past the end is empty. */
+        /**
+         * Pages of three news items, counted from 0 as the app asks for them; a page past the end is
+         * empty. Each item's content is its image and first paragraph; the post page has the whole text.
+         */
         fun feed(page: Int): String {
             val format = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.UK)
-            val items = data.news.drop((maxOf(page, 1) - 1) * 3).take(3).joinToString("") { n ->
-                val content = "<p><img src=\"${img("noticia_${n.slug}")}\" alt=\"\"/></p>" + n.paragraphs.joinToString("") { "<p>$it</p>" }
+            val items = data.news.drop(maxOf(page, 0) * 3).take(3).joinToString("") { n ->
+                val content = "<p><img src=\"${img("noticia_${n.slug}")}\" alt=\"\"/></p><p>${n.paragraphs[0]}</p>"
                 "<item><title>${escape(n.title)}</title><link>$base/noticias/post/${n.slug}</link><pubDate>${format.format(n.date)}</pubDate>" +
                         "<description>${escape(n.paragraphs[0])}</description><content:encoded>${escape(content)}</content:encoded></item>"
             }

@@ -82,7 +82,7 @@ class DialogHelper {
         negative: (() -> Unit)? = null
     ) {
         builder(activity, title, message, icon)
-            .setPositiveButton(activity.text(positiveText)) { _, _ -> positive?.invoke() }
+            .setPositiveButton(activity.text(positiveText) ?: activity.getText(R.string.tools_dialog_ok)) { _, _ -> positive?.invoke() }
             .setNegativeButton(activity.text(negativeText)) { _, _ -> negative?.invoke() }
             .show()
     }
@@ -117,7 +117,7 @@ class DialogHelper {
         negative: (() -> Unit)? = null
     ) {
         builder(activity, title, message, icon)
-            .setPositiveButton(activity.text(positiveText)) { _, _ -> positive?.invoke() }
+            .setPositiveButton(activity.text(positiveText) ?: activity.getText(R.string.tools_dialog_ok)) { _, _ -> positive?.invoke() }
             .setNeutralButton(activity.text(neutralText)) { _, _ -> neutral?.invoke() }
             .setNegativeButton(activity.text(negativeText)) { _, _ -> negative?.invoke() }
             .show()
@@ -150,9 +150,12 @@ class DialogHelper {
         return builder
     }
 
-    /** A string resource id becomes its text; any other value is shown as it is. */
+    /**
+     * A string resource id becomes its text (0 stands for none given); any other value is shown as
+     * it is. A positive button given no text reads as the OK button.
+     */
     private fun Activity.text(value: Any?): CharSequence? = when (value) {
-        null -> null
+        null, 0 -> null
         is Int -> getText(value)
         is CharSequence -> value
         else -> value.toString()

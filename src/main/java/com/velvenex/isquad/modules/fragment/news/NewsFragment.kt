@@ -105,7 +105,7 @@ class NewsFragment : Fragment(), OnNewPressed {
             // full-screen loading dialog.
             binding.newsSwipeLayout.isRefreshing = true
             this.adapter?.clearNews()
-            // Sets page to 1 and fetches again into the list that was just cleared.
+            // Sets page back to 0 and fetches again into the list that was just cleared.
             this.viewModel.refresh()
         }
     }

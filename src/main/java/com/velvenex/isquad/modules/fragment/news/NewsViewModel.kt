@@ -13,8 +13,8 @@ class NewsViewModel : ViewModel() {
 
     val newLiveData = MutableLiveData<Resource<List<New>>>()
     /**
-     * Page sent to the server. It starts at 0; refresh sets it to 1. For example, 0 on first load,
-     * 1 after a refresh, and 2 after the next loadMore.
+     * Page sent to the server, counted from 0. It starts at 0; refresh sets it back to 0. For
+     * example, 0 on first load, 1 after the next loadMore, and 0 after a refresh.
      */
     var page : Int = 0
 
@@ -42,7 +42,7 @@ class NewsViewModel : ViewModel() {
     }
 
     fun refresh() {
-        this.page = 1
+        this.page = 0
         this.news()
     }
 

@@ -1,0 +1,133 @@
+package com.velvenex.isquad
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import android.view.View
+import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.velvenex.isquad.HomeNewsStart.alerts
+import com.velvenex.isquad.HomeNewsStart.idleUntil
+import com.velvenex.isquad.HomeNewsStart.layOut
+import com.velvenex.isquad.HomeNewsStart.rows
+import com.velvenex.isquad.HomeNewsStart.shown
+import com.velvenex.isquad.HomeNewsStart.text
+import com.velvenex.isquad.HomeNewsStart.waitFor
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.home.HomeFragment
+import com.velvenex.isquad.modules.fragment.news.NewsDetailFragment
+import com.velvenex.isquad.modules.fragment.news.NewsFragment
+import com.velvenex.isquad.modules.fragment.news.NewsViewModel
+import com.velvenex.isquad.modules.fragment.news.recyclerview.viewholder.LoadingMoreViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import server.ServerData
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class NewsTest {
+    private val data = ServerData()
+    private val titles = { list: RecyclerView -> rows(list).mapNotNull { it.text(R.id.firstNewTitleTextView, R.id.titleTextView) } }
+
+    /** Home, then the news screen, as the bar and the left menu open it. */
+    private fun news(main: MainActivity): NewsFragment {
+        main.waitFor<HomeFragment>()
+        main.navController.navigate(R.id.newsFragment)
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.executePendingTransactions()
+        return main.shown() as NewsFragment
+    }
+
+    /**
+     * Laid out on each change, as a device draws a frame before the stand-in answers: the whole
+     * first page is on screen, so its end is reached and the next pages load below it, a loading
+     * row showing meanwhile (which is no page of its own), until the short last page. shown holds
+     * what the list shows after each change.
+     */
+    @Test
+    fun listShowsPageOneThenPageTwoAtItsEndAndPullToRefreshReloadsPageOne() {
+        val main = HomeNewsStart.main()
+        val fragment = news(main)
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
+        val shown = mutableListOf<List<String>>()
+        ViewModelProvider(fragment)[NewsViewModel::class.java].newLiveData.observeForever {
+            val adapter = list.adapter ?: return@observeForever
+            main.layOut()
+            val loading = adapter.createViewHolder(list, adapter.getItemViewType(adapter.itemCount - 1)) is LoadingMoreViewHolder
+            shown += titles(list) + if (loading) listOf("(loading)") else listOf()
+        }
+        val all = data.news.map { it.title }
+        assertTrue(idleUntil { titles(list).size == all.size })
+        assertEquals(all, titles(list))
+        assertEquals(listOf(all.take(3), all.take(3) + "(loading)", all.take(6), all.take(6) + "(loading)", all), shown.take(5))
+
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.newsSwipeLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
+        shown.clear()
+        listener.onRefresh()
+        assertTrue(idleUntil { !swipe.isRefreshing && titles(list).size == all.size })
+        assertEquals(all, titles(list))
+        assertEquals(all.take(3), shown.first { it.isNotEmpty() && it.last() != "(loading)" })
+    }
+
+    @Test
+    fun detailShowsThePostsTextMarksItReadReadsItAloudAndShares() {
+        val main = HomeNewsStart.main()
+        val list = news(main).requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
+        assertTrue(idleUntil { list.adapter != null })
+        rows(list)[1].findViewById<View>(R.id.newsItemContainerView).performClick()
+        val detail = main.waitFor<NewsDetailFragment>()
+        val item = data.news[1]
+        assertEquals(item.title, detail.newSelected.title)
+        val web = shadowOf(detail.requireView().findViewById<WebView>(R.id.contentWebView))
+        // the feed carries the first paragraph; the rest comes from the post page
+        assertTrue(idleUntil { web.lastLoadDataWithBaseURL?.data?.contains(item.paragraphs[1]) == true })
+        assertTrue(HomeNewsStart.prefs.getBoolean(item.title, false))
+
+        ShadowTextToSpeech.addLanguageAvailability(Locale("es", "ES"))
+        detail.requireView().findViewById<View>(R.id.playPauseImageView).performClick()
+        val engine = { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) } }
+        assertTrue(idleUntil { engine() != null })
+        engine()!!.onInitListener.onInit(TextToSpeech.SUCCESS) // the device's speech engine is ready
+        val speech = { engine()!!.spokenTextList }
+        assertTrue(idleUntil { speech().size == 2 })
+        assertEquals(item.title, speech()[0])
+        assertTrue(speech()[1].contains(item.paragraphs[1]))
+
+        detail.requireView().findViewById<View>(R.id.emailShareImageView).performClick()
+        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.let {
+            assertEquals(Intent.ACTION_SENDTO, it.action)
+            assertEquals(item.title, it.getStringExtra(Intent.EXTRA_SUBJECT))
+            assertTrue(it.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/noticias/post/${item.slug}"))
+        }
+    }
+
+    @Test
+    fun whenTheFeedFailsRetryLoadsItOnceTheStandInAnswers() {
+        val main = HomeNewsStart.main()
+        main.waitFor<HomeFragment>()
+        val port = StandIns.start()
+        StandIns.server.stop()
+        try {
+            main.navController.navigate(R.id.newsFragment)
+            val fragment = main.waitFor<NewsFragment>()
+            assertTrue(idleUntil { alerts().any { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility == View.VISIBLE } })
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
+            assertEquals(null, list.adapter)
+        } finally {
+            StandIns.server.start(port)
+        }
+        alerts().last { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility == View.VISIBLE }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val list = main.findViewById<RecyclerView>(R.id.newsRecyclerView)
+        assertTrue(idleUntil { list.adapter != null })
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(data.news.take(3).map { it.title }, titles(list).take(3))
+    }
+}
