@@ -10,17 +10,18 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.getkeepsafe.taptargetview.TapTargetView
-import com.velvenex.isquad.HomeNewsStart.alerts
-import com.velvenex.isquad.HomeNewsStart.idleUntil
-import com.velvenex.isquad.HomeNewsStart.rows
-import com.velvenex.isquad.HomeNewsStart.text
-import com.velvenex.isquad.HomeNewsStart.waitFor
+import com.velvenex.isquad.HomeNews.alerts
+import com.velvenex.isquad.AppRun.idleUntil
+import com.velvenex.isquad.HomeNews.rows
+import com.velvenex.isquad.HomeNews.text
+import com.velvenex.isquad.HomeNews.waitFor
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarType
 import com.velvenex.isquad.entities.room.FavouriteTeam
 import com.velvenex.isquad.entities.room.FootballDatabase
 import com.velvenex.isquad.modules.activities.youtube.YoutubeActivity
 import com.velvenex.isquad.modules.fragment.home.HomeFragment
 import com.velvenex.isquad.modules.fragment.news.NewsFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,28 +29,30 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ServerData
 import java.time.Duration
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private val data = ServerData()
+    private val data = StandIns.data
+
+    @After
+    fun closeDialogs() = HomeNews.closeDialogs()
 
     private fun HomeFragment.list(layout: Int, id: Int): RecyclerView = requireView().findViewById<View>(layout).findViewById(id)
 
     @Test
     fun homeShowsTheStandInsNewsVideosAndAds() {
-        val main = HomeNewsStart.main()
+        val main = HomeNews.main()
         val home = main.waitFor<HomeFragment>()
         val news = home.list(R.id.home_layout_classic, R.id.newsRecyclerView)
         val videos = home.list(R.id.home_layout_classic, R.id.latestYoutubeVideosRecyclerView)
         val ads = home.requireView().findViewById<RecyclerView>(R.id.iSpotRecyclerView)
-        assertTrue(idleUntil { news.adapter != null && videos.adapter != null && ads.adapter != null })
+        idleUntil("the carousels") { news.adapter != null && videos.adapter != null && ads.adapter != null }
 
         // and a last row leading to the news list
         assertEquals(data.news.take(3).map { it.title }, rows(news).dropLast(1).map { it.text(R.id.homeNewsTitleTextView) })
-        assertTrue(HomeNewsStart.prefs.getString("newsSaved", "")!!.contains(data.news[0].title))
+        assertTrue(HomeNews.prefs.getString("newsSaved", "")!!.contains(data.news[0].title))
         assertEquals(data.videos.map { it.second }, rows(videos).dropLast(1).map { it.text(R.id.homeVideosTitleTextView) })
         assertEquals(listOf("Tienda oficial", "Campus de verano"), rows(ads).map { it.text(R.id.iSpotAdNameTextView) })
 
@@ -69,7 +72,7 @@ class HomeTest {
     /** The bar takes the stored order only with 4 to 6 buttons (as the settings switches store it); otherwise its default. */
     @Test
     fun barButtonsFollowTheStoredOrderAndReachTheirScreens() {
-        val main = HomeNewsStart.main(mapOf("PUSH_ID" to "7001"))
+        val main = HomeNews.main { putString("PUSH_ID", "7001") }
         val slots = listOf(R.id.icon_top_left, R.id.icon_top_middle, R.id.icon_top_right, R.id.icon_bottom_left, R.id.icon_bottom_middle, R.id.icon_bottom_right)
         fun HomeFragment.icon(type: ButtonsBarType) = slots.map { requireView().findViewById<View>(R.id.home_layout_classic).findViewById<View>(it) }.first { it.tag == type.id }
 
@@ -89,7 +92,7 @@ class HomeTest {
         home.icon(ButtonsBarType.News).performClick()
         main.waitFor<NewsFragment>()
 
-        HomeNewsStart.prefs.edit().putString("buttonsBarOrder", "11,6,3,12").commit()
+        HomeNews.prefs.edit().putString("buttonsBarOrder", "11,6,3,12").commit()
         main.navController.navigate(R.id.homeFragment)
         home = main.waitFor()
         val shown = slots.map { home.requireView().findViewById<View>(R.id.home_layout_classic).findViewById<View>(it) }.filter { it.visibility == View.VISIBLE }
@@ -100,15 +103,13 @@ class HomeTest {
 
     @Test
     fun alternateHomeListsTheStoredFavouriteTeam() {
-        StandIns.start()
         FootballDatabase.destroyInstance()
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        thread { FootballDatabase.getInstance(app).teamDao().insert(FavouriteTeam(3, "UD Ribera A", "", "1", "Primera División", "1", "Fase regular", "1", "Grupo A", "22")) }.join()
-        val main = HomeNewsStart.main(mapOf("classicHomeMode" to false))
+        thread { FootballDatabase.getInstance(AppRun.app).teamDao().insert(FavouriteTeam(3, "UD Ribera A", "", "1", "Primera División", "1", "Fase regular", "1", "Grupo A", "22")) }.join()
+        val main = HomeNews.main { putBoolean("classicHomeMode", false) }
         val home = main.waitFor<HomeFragment>()
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.home_layout_classic).visibility)
         val favourites = home.list(R.id.home_layout_alternate, R.id.buttonsBarRecyclerView)
-        assertTrue(idleUntil { favourites.adapter != null })
+        idleUntil("the favourites") { favourites.adapter != null }
         val row = rows(favourites).single()
         assertEquals("UD Ribera A", row.text(R.id.entityTitleTextView))
         assertEquals("Primera División", row.text(R.id.entityDescriptionTextView))
@@ -119,20 +120,20 @@ class HomeTest {
     /** The welcome offers the help tour on every home until the tour has been gone through. */
     @Test
     fun helpTourIsOfferedUntilItIsGoneThrough() {
-        val main = HomeNewsStart.main(mapOf("HomeFragmentHelpShowed" to false))
+        val main = HomeNews.main { putBoolean("HomeFragmentHelpShowed", false) }
         main.waitFor<HomeFragment>()
         val welcome = { alerts().filter { it.findViewById<TextView>(android.R.id.message)?.text == main.getString(R.string.welcome_description) } }
         welcome().single().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         repeat(3) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            assertFalse(HomeNewsStart.prefs.getBoolean("HomeFragmentHelpShowed", false))
+            assertFalse(HomeNews.prefs.getBoolean("HomeFragmentHelpShowed", false))
             // a tap away from the target and its circle goes on to the next target
             val target = (main.window.decorView as ViewGroup).children.filterIsInstance<TapTargetView>().last()
             target.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, target.width / 2f, target.height - 1f, 0))
             target.performClick()
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(HomeNewsStart.prefs.getBoolean("HomeFragmentHelpShowed", false))
+        assertTrue(HomeNews.prefs.getBoolean("HomeFragmentHelpShowed", false))
 
         main.navController.navigate(R.id.homeFragment)
         main.waitFor<HomeFragment>()

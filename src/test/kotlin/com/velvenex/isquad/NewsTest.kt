@@ -8,19 +8,20 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.velvenex.isquad.HomeNewsStart.alerts
-import com.velvenex.isquad.HomeNewsStart.idleUntil
-import com.velvenex.isquad.HomeNewsStart.layOut
-import com.velvenex.isquad.HomeNewsStart.rows
-import com.velvenex.isquad.HomeNewsStart.shown
-import com.velvenex.isquad.HomeNewsStart.text
-import com.velvenex.isquad.HomeNewsStart.waitFor
+import com.velvenex.isquad.HomeNews.alerts
+import com.velvenex.isquad.AppRun.idleUntil
+import com.velvenex.isquad.HomeNews.layOut
+import com.velvenex.isquad.HomeNews.rows
+import com.velvenex.isquad.MainScreen.shown
+import com.velvenex.isquad.HomeNews.text
+import com.velvenex.isquad.HomeNews.waitFor
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.home.HomeFragment
 import com.velvenex.isquad.modules.fragment.news.NewsDetailFragment
 import com.velvenex.isquad.modules.fragment.news.NewsFragment
 import com.velvenex.isquad.modules.fragment.news.NewsViewModel
 import com.velvenex.isquad.modules.fragment.news.recyclerview.viewholder.LoadingMoreViewHolder
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
-import server.ServerData
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
-    private val data = ServerData()
+    private val data = StandIns.data
+
+    @After
+    fun closeDialogs() = HomeNews.closeDialogs()
     private val titles = { list: RecyclerView -> rows(list).mapNotNull { it.text(R.id.firstNewTitleTextView, R.id.titleTextView) } }
 
     /** Home, then the news screen, as the bar and the left menu open it. */
@@ -52,7 +55,7 @@ class NewsTest {
      */
     @Test
     fun listShowsPageOneThenPageTwoAtItsEndAndPullToRefreshReloadsPageOne() {
-        val main = HomeNewsStart.main()
+        val main = HomeNews.main()
         val fragment = news(main)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
         val shown = mutableListOf<List<String>>()
@@ -63,7 +66,7 @@ class NewsTest {
             shown += titles(list) + if (loading) listOf("(loading)") else listOf()
         }
         val all = data.news.map { it.title }
-        assertTrue(idleUntil { titles(list).size == all.size })
+        idleUntil("every page") { titles(list).size == all.size }
         assertEquals(all, titles(list))
         assertEquals(listOf(all.take(3), all.take(3) + "(loading)", all.take(6), all.take(6) + "(loading)", all), shown.take(5))
 
@@ -71,37 +74,37 @@ class NewsTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         shown.clear()
         listener.onRefresh()
-        assertTrue(idleUntil { !swipe.isRefreshing && titles(list).size == all.size })
+        idleUntil("every page again") { !swipe.isRefreshing && titles(list).size == all.size }
         assertEquals(all, titles(list))
         assertEquals(all.take(3), shown.first { it.isNotEmpty() && it.last() != "(loading)" })
     }
 
     @Test
     fun detailShowsThePostsTextMarksItReadReadsItAloudAndShares() {
-        val main = HomeNewsStart.main()
+        val main = HomeNews.main()
         val list = news(main).requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
-        assertTrue(idleUntil { list.adapter != null })
+        idleUntil("the news list") { list.adapter != null }
         rows(list)[1].findViewById<View>(R.id.newsItemContainerView).performClick()
         val detail = main.waitFor<NewsDetailFragment>()
         val item = data.news[1]
         assertEquals(item.title, detail.newSelected.title)
         val web = shadowOf(detail.requireView().findViewById<WebView>(R.id.contentWebView))
         // the feed carries the first paragraph; the rest comes from the post page
-        assertTrue(idleUntil { web.lastLoadDataWithBaseURL?.data?.contains(item.paragraphs[1]) == true })
-        assertTrue(HomeNewsStart.prefs.getBoolean(item.title, false))
+        idleUntil("the post's text") { web.lastLoadDataWithBaseURL?.data?.contains(item.paragraphs[1]) == true }
+        assertTrue(HomeNews.prefs.getBoolean(item.title, false))
 
         ShadowTextToSpeech.addLanguageAvailability(Locale("es", "ES"))
         detail.requireView().findViewById<View>(R.id.playPauseImageView).performClick()
         val engine = { ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) } }
-        assertTrue(idleUntil { engine() != null })
+        idleUntil("the speech engine") { engine() != null }
         engine()!!.onInitListener.onInit(TextToSpeech.SUCCESS) // the device's speech engine is ready
         val speech = { engine()!!.spokenTextList }
-        assertTrue(idleUntil { speech().size == 2 })
+        idleUntil("the reading") { speech().size == 2 }
         assertEquals(item.title, speech()[0])
         assertTrue(speech()[1].contains(item.paragraphs[1]))
 
         detail.requireView().findViewById<View>(R.id.emailShareImageView).performClick()
-        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        idleUntil("the e-mail") { shadowOf(main).peekNextStartedActivity() != null }
         shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.let {
             assertEquals(Intent.ACTION_SENDTO, it.action)
             assertEquals(item.title, it.getStringExtra(Intent.EXTRA_SUBJECT))
@@ -111,14 +114,14 @@ class NewsTest {
 
     @Test
     fun whenTheFeedFailsRetryLoadsItOnceTheStandInAnswers() {
-        val main = HomeNewsStart.main()
+        val main = HomeNews.main()
         main.waitFor<HomeFragment>()
         val port = StandIns.start()
         StandIns.server.stop()
         try {
             main.navController.navigate(R.id.newsFragment)
             val fragment = main.waitFor<NewsFragment>()
-            assertTrue(idleUntil { alerts().any { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility == View.VISIBLE } })
+            idleUntil("the error dialog") { alerts().any { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility == View.VISIBLE } }
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
             assertEquals(null, list.adapter)
         } finally {
@@ -126,7 +129,7 @@ class NewsTest {
         }
         alerts().last { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.visibility == View.VISIBLE }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val list = main.findViewById<RecyclerView>(R.id.newsRecyclerView)
-        assertTrue(idleUntil { list.adapter != null })
+        idleUntil("the news list") { list.adapter != null }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(data.news.take(3).map { it.title }, titles(list).take(3))
     }
