@@ -37,6 +37,7 @@ class NewsTest {
 
     @After
     fun closeDialogs() = HomeNews.closeDialogs()
+
     private val titles = { list: RecyclerView -> rows(list).mapNotNull { it.text(R.id.firstNewTitleTextView, R.id.titleTextView) } }
 
     /** Home, then the news screen, as the bar and the left menu open it. */
