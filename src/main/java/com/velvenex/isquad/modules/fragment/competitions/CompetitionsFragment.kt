@@ -427,6 +427,9 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         GlobalScope.launch(Dispatchers.Main) {
             val binding = getBinding()
             with(binding) {
+                // Each load adds its tab listener below; the last load's listener is dropped first,
+                // or setting the new adapter would make it reload into pages not yet created.
+                competitionTabLayout.clearOnTabSelectedListeners()
                 competitionViewPager.adapter = CompetitionsFragmentAdapter(
                     filtroTipo,
                     binding.root.context,
