@@ -65,15 +65,15 @@ object AppSession {
     fun current(activity: MainActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
 
-    /** Opens the team of the classification's first row with the bundle its teamPicked builds. */
-    fun openTeamFromClassification(activity: MainActivity): Pair<TeamFragment, Classification> {
+    /** Opens the team of a classification row (the first, or the given team's) with the bundle its teamPicked builds. */
+    fun openTeamFromClassification(activity: MainActivity, teamId: String? = null): Pair<TeamFragment, Classification> {
         var table: List<Classification>? = null
         RestRepository.getInstance().classification("21", 4, object : RestApiCallback<List<Classification>> {
             override fun onSuccess(response: List<Classification>) { table = response }
             override fun onFailure(throwable: Throwable) = throw throwable
         })
         idleUntil { table != null }
-        val row = table!![0]
+        val row = table!!.first { teamId == null || it.id == teamId }
         activity.navController.navigate(R.id.teamFragment, Bundle().apply {
             putSerializable("teamDetails", hashMapOf("teamId" to row.id, "teamName" to row.name(), "teamImage" to row.image))
         })

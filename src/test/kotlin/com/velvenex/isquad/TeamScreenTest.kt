@@ -1,6 +1,7 @@
 package com.velvenex.isquad
 
 import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -126,5 +127,28 @@ class TeamScreenTest {
         AppSession.tap(R.string.unsubscribed_to_player)
         assertFalse("3:${person.id}" in AppSession.subscriptions())
         idleUntil { runBlocking { rooms.players() }.isEmpty() }
+    }
+
+    @Test
+    fun aComingMatchShowsItsPreviewAndGoesToTheCalendarAndAPlayedOneOpensItsRecord() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        // CF Valle Alto A plays its last match at home, a stadium the stand-in gives no weather code.
+        val (team, _) = AppSession.openTeamFromClassification(activity, "5")
+        team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
+        val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        val row = { position: Int -> matches.scrollToPosition(position); idleUntil { matches.findViewHolderForAdapterPosition(position) != null }; matches.findViewHolderForAdapterPosition(position)!!.itemView }
+
+        row(5).findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { row(5).findViewById<TextView>(R.id.stadiumTextView).text.toString() == "Pabellón Valle Alto" }
+        row(5).findViewById<View>(R.id.addToCalendarIconImageView).performClick()
+        AppSession.tap(R.string.add_match_to_calendar_description)
+        val event = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, event.action)
+        assertEquals("Pabellón Valle Alto", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+
+        row(0).findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { row(0).findViewById<TextView>(R.id.stadiumTextView).text.isNotEmpty() }
+        row(0).findViewById<View>(R.id.recordView).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.matchRecordFragment }
     }
 }
