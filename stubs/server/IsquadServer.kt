@@ -235,7 +235,8 @@ class IsquadServer(private val data: ServerData = ServerData()) {
                 "direccion" to s.address, "provincia" to s.province)
         }
 
-        private fun maps(s: Stadium) = "https://www.google.com/maps/search/?api=1&query=${s.latitude},${s.longitude}"
+        /** Beach venues have no maps link: the stadium screen then builds a geo: one from the coordinates. */
+        private fun maps(s: Stadium) = "https://www.google.com/maps/search/?api=1&query=${s.latitude},${s.longitude}".takeIf { s.surface != "Arena" }
 
         private fun calendarItem(m: Match) = mapOf("id_local" to m.local.id, "url_escudo_local" to img("escudo${m.local.id}"),
             "url_escudo_visitante" to img("escudo${m.visitor.id}"), "nombre_local" to m.local.name, "id_equipo_visitante" to m.visitor.id,

@@ -66,9 +66,9 @@ object AppSession {
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
 
     /** Opens the team of a classification row (the first, or the given team's) with the bundle its teamPicked builds. */
-    fun openTeamFromClassification(activity: MainActivity, teamId: String? = null): Pair<TeamFragment, Classification> {
+    fun openTeamFromClassification(activity: MainActivity, teamId: String? = null, groupId: String = "21"): Pair<TeamFragment, Classification> {
         var table: List<Classification>? = null
-        RestRepository.getInstance().classification("21", 4, object : RestApiCallback<List<Classification>> {
+        RestRepository.getInstance().classification(groupId, 4, object : RestApiCallback<List<Classification>> {
             override fun onSuccess(response: List<Classification>) { table = response }
             override fun onFailure(throwable: Throwable) = throw throwable
         })

@@ -13,6 +13,7 @@ import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamMatchesFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamStatsFragment
 import com.velvenex.isquad.helpers.db.DatabaseRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +39,10 @@ class TeamScreenTest {
         team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
         val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
         assertEquals(StandIns.data.matches.count { it.group.competition.season.active && (it.local == standIn || it.visitor == standIn) }, matches.adapter!!.itemCount)
+
+        team.binding.fragmentTeamHeader.tabLayout.getTabAt(3)!!.select()
+        val stats = AppSession.page<TeamStatsFragment>(team).requireView().findViewById<RecyclerView>(R.id.statsRecyclerView)
+        assertEquals(StandIns.data.groups.count { standIn in it.teams && it.competition.season.active }, stats.adapter!!.itemCount)
     }
 
     @Test
@@ -73,18 +78,29 @@ class TeamScreenTest {
     }
 
     @Test
-    fun theTeamsStadiumOpensItsMapsLink() {
-        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
-        val (team, row) = AppSession.openTeamFromClassification(activity)
-        AppSession.page<TeamInfoFragment>(team).requireView().findViewById<View>(R.id.stadiumBottomContainerView).performClick()
+    fun theTeamsPhoneOpensTheDialerAndItsStadiumTheMapsLinkElseAGeoUri() {
+        fun stadiumMaps(teamId: String, groupId: String): Pair<server.Stadium, Intent> {
+            val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+            val (team, _) = AppSession.openTeamFromClassification(activity, teamId, groupId)
+            val info = AppSession.page<TeamInfoFragment>(team).requireView()
+            info.findViewById<View>(R.id.phoneCardView).performClick()
+            assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
+            info.findViewById<View>(R.id.stadiumBottomContainerView).performClick()
 
-        val stadium = StandIns.data.teams.first { it.id == row.id }.club.stadium
-        val screen = { AppSession.current(activity) as? StadiumFragment }
-        idleUntil { screen()?.view?.findViewById<TextView>(R.id.locationTextView)?.text?.contains(stadium.city, ignoreCase = true) == true }
-        screen()!!.requireView().findViewById<View>(R.id.seeInMapsTextView).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://www.google.com/maps/search/?api=1&query=${stadium.latitude},${stadium.longitude}", intent.dataString)
+            val stadium = StandIns.data.teams.first { it.id == teamId }.club.stadium
+            val screen = { AppSession.current(activity) as? StadiumFragment }
+            idleUntil { screen()?.view?.findViewById<TextView>(R.id.locationTextView)?.text?.contains(stadium.city, ignoreCase = true) == true }
+            screen()!!.requireView().findViewById<View>(R.id.seeInMapsTextView).performClick()
+            return stadium to shadowOf(activity).nextStartedActivity
+        }
+
+        val (hall, link) = stadiumMaps("1", "21")
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://www.google.com/maps/search/?api=1&query=${hall.latitude},${hall.longitude}", link.dataString)
+        // The stand-in gives beach venues no maps link.
+        val (beach, geo) = stadiumMaps("9", "23")
+        assertEquals("geo:${beach.latitude},${beach.longitude}", geo.dataString)
+        assertEquals("com.google.android.apps.maps", geo.`package`)
     }
 
     @Test
