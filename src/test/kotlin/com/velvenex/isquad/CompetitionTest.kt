@@ -1,23 +1,30 @@
 package com.velvenex.isquad
 
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.provider.CalendarContract
 import androidx.recyclerview.widget.RecyclerView
-import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
 import com.google.android.material.tabs.TabLayout
+import com.velvenex.isquad.helpers.rest.RestRepository
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
 import com.velvenex.isquad.modules.fragment.competitions.recyclerview.viewholder.MatchDayViewHolder
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.calendar.CalendarFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.calendar.recyclerview.viewholder.CalendarViewHolder
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.classification.ClassificationFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.classification.recyclerview.viewholder.ClassificationViewHolder
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
 import com.yarolegovich.discretescrollview.DiscreteScrollView
-import android.content.Intent
-import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.Match as ServerMatch
 import server.ServerData
 import server.Team as ServerTeam
@@ -37,14 +44,21 @@ class CompetitionTest {
 
     private fun ClassificationFragment.classificationRecyclerView() = requireView().findViewById<RecyclerView>(R.id.classificationRecyclerView)
 
+    private fun MainActivity.openGroup(category: String, phase: String, group: String): CompetitionsFragment {
+        openGroupFromDrawer(category, phase, group)
+        waitFor("competition screen") { shownFragment() is CompetitionsFragment }
+        val competitions = shownFragment() as CompetitionsFragment
+        waitFor("match-day picker") { (findViewById<DiscreteScrollView>(R.id.horizontalPicker).adapter?.itemCount ?: 0) > 0 &&
+                competitions.childFragmentManager.fragments.any { it is ResultsFragment } }
+        return competitions
+    }
+
     @Test
     fun fromTheDrawerToTheResultsOfAChosenDay() {
         val activity = launchMain()
-        activity.openGroupFromDrawer("Primera División", "Fase Regular", "Grupo A")
-        waitFor("competition screen") { activity.shownFragment() is CompetitionsFragment }
-        val competitions = activity.shownFragment() as CompetitionsFragment
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
         val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
-        waitFor("match-day picker") { (picker.adapter?.itemCount ?: 0) == 6 && competitions.childFragmentManager.fragments.any { it is ResultsFragment } }
+        assertEquals(6, picker.adapter!!.itemCount)
         // The stand-in's current day is the first with a match to play: day 5.
         assertEquals(5, competitions.currentMatchDay)
 
@@ -65,9 +79,7 @@ class CompetitionTest {
     @Test
     fun classificationInTheOrderTheResultsGive() {
         val activity = launchMain()
-        activity.openGroupFromDrawer("Primera División", "Fase Regular", "Grupo B")
-        waitFor("competition screen") { activity.shownFragment() is CompetitionsFragment }
-        val competitions = activity.shownFragment() as CompetitionsFragment
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
         waitFor("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
         activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
         val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
@@ -103,5 +115,78 @@ class CompetitionTest {
         waitFor("match_not_found") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.match_not_found) }
         assertEquals(3, competitions.currentMatchDay)
         assertTrue(activity.shownFragment() is CompetitionsFragment)
+    }
+
+    @Test
+    fun competitionInformationFailsThenItsRetryLoadsTheGroup() {
+        val activity = launchMain()
+        RestRepository.getInstance().matches.remove("22") // as if not seen yet in this session
+        StandIns.server.stop()
+        try {
+            activity.openGroupFromDrawer("Primera División", "Fase Regular", "Grupo B")
+            waitFor("error dialog") { alertWith(activity.getString(R.string.retry)) != null }
+        } finally {
+            StandIns.server.start(StandIns.port)
+        }
+        val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
+        assertEquals(0, picker.adapter?.itemCount ?: 0)
+        alertWith(activity.getString(R.string.retry))!!.tap(DialogInterface.BUTTON_POSITIVE)
+        waitFor("the group after retry") { (picker.adapter?.itemCount ?: 0) == 6 && picker.visible() }
+        assertTrue(activity.shownFragment() is CompetitionsFragment)
+    }
+
+    @Test
+    fun aComingMatchShowsItsPreviewAndGoesToTheDeviceCalendarAndIsShared() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
+        picker.smoothScrollToPosition(5)
+        val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
+        waitFor("results of day 6") { results.showingMatchDay == 6 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+        // The second match of day 6 is played at CF Valle Alto's stadium (no weather code).
+        val match = data.groups.first { it.id == "21" }.matches.filter { it.day == 6 }.maxByOrNull { it.date }!!
+        val rv = results.resultsRecyclerView!!
+        rv.scrollToPosition(1)
+        waitFor("row") { rv.findViewHolderForAdapterPosition(1) != null }
+        (rv.findViewHolderForAdapterPosition(1) as ResultsVolleyViewHolder).binding.unfoldedContainerView1.performClick()
+        waitFor("preview") { (rv.findViewHolderForAdapterPosition(1) as? ResultsVolleyViewHolder)?.binding?.stadiumTextView?.text?.isNotEmpty() == true }
+        val row = (rv.findViewHolderForAdapterPosition(1) as ResultsVolleyViewHolder).binding
+        assertEquals(match.local.club.stadium.name.lowercase(), row.stadiumTextView.text.toString().lowercase())
+
+        row.addToCalendarIconImageView.performClick()
+        alertWith(activity.getString(R.string.add_match_to_calendar_title))!!.tap(DialogInterface.BUTTON_POSITIVE)
+        val insert = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals(match.date.time, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals("${match.local.name} - ${match.visitor.name}".lowercase(), insert.getStringExtra(CalendarContract.Events.TITLE)!!.lowercase())
+
+        // Sharing asks for the storage permission first; granted, the match goes out as text.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        row.shareView.performClick()
+        waitFor("share chooser") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${match.local.name} - ${match.visitor.name}".lowercase(), shared.getStringExtra(Intent.EXTRA_TEXT)!!.lowercase())
+    }
+
+    @Test
+    fun calendarShowsTheChosenDayAndATeamOpensTheTeamScreen() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CALENDAR)!!.select()
+        val page = competitions.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().first()
+        waitFor("calendar") { page.showingMatchDay == 5 }
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.calendarsRecyclerView)
+        val expected = data.groups.first { it.id == "21" }.matches.filter { it.day == 5 }
+        assertEquals(expected.map { "${it.local.name} - ${it.visitor.name}".lowercase() },
+            rv.rows<CalendarViewHolder, String> { "${it.binding.localTeamTextView.text} - ${it.binding.visitorTeamTextView.text}".lowercase() })
+        rv.scrollToPosition(0)
+        waitFor("first row") { rv.findViewHolderForAdapterPosition(0) != null }
+        (rv.findViewHolderForAdapterPosition(0) as CalendarViewHolder).binding.moreLocalInfoView.performClick()
+        // The team screen (another job) is asked for with the local team.
+        assertEquals(R.id.teamFragment, activity.navController.currentDestination?.id)
+        @Suppress("UNCHECKED_CAST")
+        val team = activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("teamDetails") as Map<String, String>
+        assertEquals(expected[0].local.id, team["teamId"])
     }
 }

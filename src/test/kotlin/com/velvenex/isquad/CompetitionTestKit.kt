@@ -112,9 +112,11 @@ fun MainActivity.openGroupFromDrawer(category: String, phase: String, group: Str
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The shown alert whose message holds the text, if any. */
-fun alertWith(text: String): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-    .lastOrNull { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.contains(text) == true }
+/** The last shown alert whose title, message or buttons hold the text, if any. */
+fun alertWith(text: String): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { d ->
+    d.isShowing && (listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message, android.R.id.button1, android.R.id.button2, android.R.id.button3)
+        .any { d.findViewById<android.widget.TextView>(it)?.text?.contains(text) == true })
+}
 
 fun Dialog.tap(which: Int) {
     (this as AlertDialog).getButton(which).performClick()
