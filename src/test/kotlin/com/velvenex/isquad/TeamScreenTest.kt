@@ -1,0 +1,130 @@
+package com.velvenex.isquad
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.velvenex.isquad.AppSession.idleUntil
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.adapter.ResultsAdapter
+import com.velvenex.isquad.modules.fragment.player.PlayerFragment
+import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
+import com.velvenex.isquad.modules.fragment.team.TeamFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamMatchesFragment
+import com.velvenex.isquad.helpers.db.DatabaseRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TeamScreenTest {
+
+    @Test
+    fun teamFromTheClassificationShowsTheCrewAndMatchesOfTheStandIn() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val standIn = StandIns.data.teams.first { it.id == row.id }
+
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        assertEquals(standIn.crew.size, crew.adapter!!.itemCount)
+
+        team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
+        val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        assertEquals(StandIns.data.matches.count { it.group.competition.season.active && (it.local == standIn || it.visitor == standIn) }, matches.adapter!!.itemCount)
+    }
+
+    @Test
+    fun followThenUnfollowReachesTheStandInAndRoom() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (_, row) = AppSession.openTeamFromClassification(activity)
+        val rooms = DatabaseRepository(activity)
+        val follow = activity.binding.favouriteOrNotLottieAnimationView
+
+        follow.performClick()
+        idleUntil { "1:${row.id}" in AppSession.subscriptions() && runBlocking { rooms.teams() }.any { it.id == row.id.toLong() } }
+
+        follow.performClick()
+        idleUntil { "1:${row.id}" !in AppSession.subscriptions() && runBlocking { rooms.teams() }.isEmpty() }
+    }
+
+    @Test
+    fun aCrewMemberOpensThePlayerWithTheStandInStats() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+
+        val stats = { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView) }
+        idleUntil { stats()?.findViewHolderForAdapterPosition(0) != null }
+        val person = StandIns.data.teams.first { it.id == row.id }.crew[1]
+        val group = StandIns.data.groups.first { person.team in it.teams && it.competition.season.active }
+        val played = group.matches.filter { it.finished }
+        val shown = stats()!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(1, stats()!!.adapter!!.itemCount)
+        assertEquals("${played.count { it.local == person.team || it.visitor == person.team }}", shown.findViewById<TextView>(R.id.playedGamesTextView).text.toString())
+        assertEquals("${played.flatMap { it.events }.count { it.type == "15" && it.player == person }}", shown.findViewById<TextView>(R.id.scoredGoalsTextView).text.toString())
+    }
+
+    @Test
+    fun theTeamsStadiumOpensItsMapsLink() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        AppSession.page<TeamInfoFragment>(team).requireView().findViewById<View>(R.id.stadiumBottomContainerView).performClick()
+
+        val stadium = StandIns.data.teams.first { it.id == row.id }.club.stadium
+        val screen = { AppSession.current(activity) as? StadiumFragment }
+        idleUntil { screen()?.view?.findViewById<TextView>(R.id.locationTextView)?.text?.contains(stadium.city, ignoreCase = true) == true }
+        screen()!!.requireView().findViewById<View>(R.id.seeInMapsTextView).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://www.google.com/maps/search/?api=1&query=${stadium.latitude},${stadium.longitude}", intent.dataString)
+    }
+
+    @Test
+    fun theSeasonSelectorReloadsTheTeamForTheOtherSeason() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val seasons = team.binding.fragmentTeamClosed.otherSeasonsRecyclerView
+        team.binding.fragmentTeamClosed.seasonsFloatingButton.performClick()
+        seasons.scrollToPosition(1)
+        idleUntil { seasons.findViewHolderForAdapterPosition(1) != null }
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.seasonsTextView).performClick()
+
+        idleUntil { (AppSession.current(activity) as? TeamFragment)?.let { it !== team && it.binding.fragmentTeamClosed.teamViewPager.adapter != null } == true }
+        val reloaded = AppSession.current(activity) as TeamFragment
+        assertEquals("21", reloaded.currentSeasonId)
+        reloaded.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
+        val matches = AppSession.page<TeamMatchesFragment>(reloaded).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        val standIn = StandIns.data.teams.first { it.id == row.id }
+        assertEquals(StandIns.data.matches.filter { it.group.competition.season.id == "21" && (it.local == standIn || it.visitor == standIn) }.map { it.id },
+            (matches.adapter as ResultsAdapter).matches.map { it.identifier })
+    }
+
+    @Test
+    fun aPlayerIsFollowedAndUnfollowedWithRoom() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+        val person = StandIns.data.teams.first { it.id == row.id }.crew[1]
+        val rooms = DatabaseRepository(activity)
+        val follow = activity.binding.favouriteOrNotLottieAnimationView
+
+        follow.performClick()
+        AppSession.tap(R.string.subscribed_to_player)
+        assertTrue("3:${person.id}" in AppSession.subscriptions())
+        assertEquals(listOf(person.id.toLong()), runBlocking { rooms.players() }.map { it.id })
+
+        follow.performClick()
+        AppSession.tap(R.string.unsubscribed_to_player)
+        assertFalse("3:${person.id}" in AppSession.subscriptions())
+        idleUntil { runBlocking { rooms.players() }.isEmpty() }
+    }
+}
