@@ -1,11 +1,21 @@
 package com.velvenex.isquad
 
 import android.Manifest
+import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.CalendarContract
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.velvenex.isquad.AppRun.idleUntil
+import com.velvenex.isquad.AppRun.press
+import com.velvenex.isquad.CompetitionTestKit.alertWith
+import com.velvenex.isquad.CompetitionTestKit.launchMain
+import com.velvenex.isquad.CompetitionTestKit.openGroup
+import com.velvenex.isquad.CompetitionTestKit.openGroupFromDrawer
+import com.velvenex.isquad.CompetitionTestKit.rows
+import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
@@ -17,6 +27,7 @@ import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.clas
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,34 +35,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Match as ServerMatch
-import server.ServerData
 import server.Team as ServerTeam
 
 @RunWith(RobolectricTestRunner::class)
 class CompetitionTest {
 
-    private val data = ServerData()
-
-    /** Each row as the user sees it, scrolling to it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <H, T> RecyclerView.rows(read: (H) -> T): List<T> = (0 until (adapter?.itemCount ?: 0)).map {
-        scrollToPosition(it)
-        waitFor("row $it") { findViewHolderForAdapterPosition(it) != null }
-        read(findViewHolderForAdapterPosition(it) as H)
-    }
+    private val data = StandIns.data
 
     private fun ClassificationFragment.classificationRecyclerView() = requireView().findViewById<RecyclerView>(R.id.classificationRecyclerView)
 
-    private fun MainActivity.openGroup(category: String, phase: String, group: String): CompetitionsFragment {
-        openGroupFromDrawer(category, phase, group)
-        waitFor("competition screen") { shownFragment() is CompetitionsFragment }
-        val competitions = shownFragment() as CompetitionsFragment
-        waitFor("match-day picker") { (findViewById<DiscreteScrollView>(R.id.horizontalPicker).adapter?.itemCount ?: 0) > 0 &&
-                competitions.childFragmentManager.fragments.any { it is ResultsFragment } }
-        return competitions
-    }
+    @After
+    fun closeDialogs() = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach(Dialog::dismiss)
 
     @Test
     fun fromTheDrawerToTheResultsOfAChosenDay() {
@@ -64,10 +61,10 @@ class CompetitionTest {
 
         // The user taps day 3 in the picker.
         picker.scrollToPosition(2)
-        waitFor("day 3 in the picker") { picker.findViewHolderForAdapterPosition(2) != null }
+        idleUntil("day 3 in the picker") { picker.findViewHolderForAdapterPosition(2) != null }
         (picker.findViewHolderForAdapterPosition(2) as MatchDayViewHolder).binding.containerView.performClick()
         val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
-        waitFor("results of day 3") { results.showingMatchDay == 3 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+        idleUntil("results of day 3") { results.showingMatchDay == 3 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
 
         val expected = data.groups.first { it.id == "21" }.matches.filter { it.day == 3 }.sortedBy { it.date }
         assertEquals(expected.map { "${it.local.name}|${it.visitor.name}|${it.localGoals} - ${it.visitorGoals}".lowercase() },
@@ -80,10 +77,10 @@ class CompetitionTest {
     fun classificationInTheOrderTheResultsGive() {
         val activity = launchMain()
         val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
-        waitFor("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
+        idleUntil("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
         activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
         val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
-        waitFor("classification") { page.showingMatchDay == 5 }
+        idleUntil("classification") { page.showingMatchDay == 5 }
 
         // Standings after the played days, from the stand-in's scores: 3 points a win, 1 a draw.
         val group = data.groups.first { it.id == "22" }
@@ -109,30 +106,30 @@ class CompetitionTest {
             .putExtra("competicion_id", "1").putExtra("fase_id", "1").putExtra("group_id", "21")
             .putExtra("match_id", "99999").putExtra("match_day", "3")
         val activity = launchMain(tap)
-        waitFor("competition screen") { activity.shownFragment() is CompetitionsFragment }
-        val competitions = activity.shownFragment() as CompetitionsFragment
+        idleUntil("competition screen") { activity.shown() is CompetitionsFragment }
+        val competitions = activity.shown() as CompetitionsFragment
         // The screen moves to the notified day and looks for the match among its results.
-        waitFor("match_not_found") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.match_not_found) }
+        idleUntil("match_not_found") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.match_not_found) }
         assertEquals(3, competitions.currentMatchDay)
-        assertTrue(activity.shownFragment() is CompetitionsFragment)
+        assertTrue(activity.shown() is CompetitionsFragment)
     }
 
     @Test
     fun competitionInformationFailsThenItsRetryLoadsTheGroup() {
         val activity = launchMain()
         RestRepository.getInstance().matches.remove("22") // as if not seen yet in this session
-        StandIns.server.stop()
+        AppRun.serversDown()
         try {
             activity.openGroupFromDrawer("Primera División", "Fase Regular", "Grupo B")
-            waitFor("error dialog") { alertWith(activity.getString(R.string.retry)) != null }
+            idleUntil("error dialog") { alertWith(activity.getString(R.string.retry)) != null }
         } finally {
-            StandIns.server.start(StandIns.port)
+            AppRun.serversUp()
         }
         val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
         assertEquals(0, picker.adapter?.itemCount ?: 0)
-        alertWith(activity.getString(R.string.retry))!!.tap(DialogInterface.BUTTON_POSITIVE)
-        waitFor("the group after retry") { (picker.adapter?.itemCount ?: 0) == 6 && picker.visible() }
-        assertTrue(activity.shownFragment() is CompetitionsFragment)
+        alertWith(activity.getString(R.string.retry))!!.press(DialogInterface.BUTTON_POSITIVE)
+        idleUntil("the group after retry") { (picker.adapter?.itemCount ?: 0) == 6 && picker.visibility == View.VISIBLE }
+        assertTrue(activity.shown() is CompetitionsFragment)
     }
 
     @Test
@@ -142,19 +139,20 @@ class CompetitionTest {
         val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
         picker.smoothScrollToPosition(5)
         val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
-        waitFor("results of day 6") { results.showingMatchDay == 6 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+        idleUntil("results of day 6") { results.showingMatchDay == 6 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
         // The second match of day 6 is played at CF Valle Alto's stadium (no weather code).
         val match = data.groups.first { it.id == "21" }.matches.filter { it.day == 6 }.maxByOrNull { it.date }!!
         val rv = results.resultsRecyclerView!!
         rv.scrollToPosition(1)
-        waitFor("row") { rv.findViewHolderForAdapterPosition(1) != null }
+        idleUntil("row") { rv.findViewHolderForAdapterPosition(1) != null }
         (rv.findViewHolderForAdapterPosition(1) as ResultsVolleyViewHolder).binding.unfoldedContainerView1.performClick()
-        waitFor("preview") { (rv.findViewHolderForAdapterPosition(1) as? ResultsVolleyViewHolder)?.binding?.stadiumTextView?.text?.isNotEmpty() == true }
+        idleUntil("preview") { (rv.findViewHolderForAdapterPosition(1) as? ResultsVolleyViewHolder)?.binding?.stadiumTextView?.text?.isNotEmpty() == true }
         val row = (rv.findViewHolderForAdapterPosition(1) as ResultsVolleyViewHolder).binding
         assertEquals(match.local.club.stadium.name.lowercase(), row.stadiumTextView.text.toString().lowercase())
 
         row.addToCalendarIconImageView.performClick()
-        alertWith(activity.getString(R.string.add_match_to_calendar_title))!!.tap(DialogInterface.BUTTON_POSITIVE)
+        alertWith(activity.getString(R.string.add_match_to_calendar_title))!!.press(DialogInterface.BUTTON_POSITIVE)
+        idleUntil("calendar insert") { shadowOf(activity).peekNextStartedActivity() != null }
         val insert = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert.action)
         assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
@@ -164,7 +162,7 @@ class CompetitionTest {
         // Sharing asks for the storage permission first; granted, the match goes out as text.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         row.shareView.performClick()
-        waitFor("share chooser") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        idleUntil("share chooser") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("${match.local.name} - ${match.visitor.name}".lowercase(), shared.getStringExtra(Intent.EXTRA_TEXT)!!.lowercase())
     }
@@ -175,13 +173,13 @@ class CompetitionTest {
         val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
         activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CALENDAR)!!.select()
         val page = competitions.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().first()
-        waitFor("calendar") { page.showingMatchDay == 5 }
+        idleUntil("calendar") { page.showingMatchDay == 5 }
         val rv = page.requireView().findViewById<RecyclerView>(R.id.calendarsRecyclerView)
         val expected = data.groups.first { it.id == "21" }.matches.filter { it.day == 5 }
         assertEquals(expected.map { "${it.local.name} - ${it.visitor.name}".lowercase() },
             rv.rows<CalendarViewHolder, String> { "${it.binding.localTeamTextView.text} - ${it.binding.visitorTeamTextView.text}".lowercase() })
         rv.scrollToPosition(0)
-        waitFor("first row") { rv.findViewHolderForAdapterPosition(0) != null }
+        idleUntil("first row") { rv.findViewHolderForAdapterPosition(0) != null }
         (rv.findViewHolderForAdapterPosition(0) as CalendarViewHolder).binding.moreLocalInfoView.performClick()
         // The team screen (another job) is asked for with the local team.
         assertEquals(R.id.teamFragment, activity.navController.currentDestination?.id)

@@ -1,126 +1,79 @@
 package com.velvenex.isquad
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import com.google.gson.Gson
-import com.velvenex.isquad.entities.federations.Federation
-import com.velvenex.isquad.entities.ispot.ISpotClientDataResponse
-import com.velvenex.isquad.helpers.InitialDataHelper
-import com.velvenex.isquad.helpers.rest.RestRepository
-import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
+import androidx.recyclerview.widget.RecyclerView
+import com.velvenex.isquad.AppRun.idleUntil
+import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
-import com.velvenex.isquadstyling.entities.initialdata.Country
-import com.velvenex.isquadstyling.entities.initialdata.DocumentType
-import com.velvenex.isquadstyling.entities.initialdata.FederacionProvincial
-import com.velvenex.isquadstyling.entities.initialdata.FederacionTerritorial
-import com.velvenex.isquadstyling.entities.initialdata.InitialDataResponse
-import com.velvenex.isquadstyling.entities.initialdata.Province
-import com.velvenex.isquadstyling.entities.initialdata.Sex
-import com.velvenex.isquadstyling.helpers.extensions.getPrefs
+import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
+import com.yarolegovich.discretescrollview.DiscreteScrollView
 import org.junit.Assert.fail
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
-/**
- * Idles the main looper while the stand-ins answer, until the condition holds; the looper's clock
- * moves on 50 ms a turn, so the app's delayed work runs too.
- */
-fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (condition()) return
-        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-        Thread.sleep(50)
+/** The competition screen's steps as a user takes them: the right drawer, the picker, the lists. */
+object CompetitionTestKit {
+
+    /**
+     * MainActivity after the splash and the federation choice (or started by a notification's tap),
+     * once its competitions fill the right drawer.
+     */
+    fun launchMain(tap: Intent? = null): MainActivity {
+        val main = MainScreen.launch(tap).get()
+        val categories = main.binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView.spinnerCategoria
+        idleUntil("competitions in the right drawer") { (categories.adapter?.count ?: 0) > 1 }
+        return main
+    }
+
+    /** Picks the row whose item names the given text. */
+    private fun Spinner.pick(name: String) {
+        val position = (0 until adapter.count).firstOrNull { adapter.getItem(it)?.toString()?.contains(name) == true }
+            ?: return fail("no $name in ${(0 until adapter.count).map { adapter.getItem(it) }}")
+        setSelection(position)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The right drawer: category, phase and group, then "Ver"; returns the competition screen once its picker shows. */
+    fun MainActivity.openGroup(category: String, phase: String, group: String): CompetitionsFragment {
+        openGroupFromDrawer(category, phase, group)
+        idleUntil("competition screen") { shown() is CompetitionsFragment }
+        val competitions = shown() as CompetitionsFragment
+        idleUntil("match-day picker") {
+            (findViewById<DiscreteScrollView>(R.id.horizontalPicker).adapter?.itemCount ?: 0) > 0 &&
+                    competitions.childFragmentManager.fragments.any { it is ResultsFragment }
+        }
+        return competitions
+    }
+
+    fun MainActivity.openGroupFromDrawer(category: String, phase: String, group: String) {
+        binding.isquadRightIcon.performClick()
+        val menu = binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView
+        menu.spinnerCategoria.pick(category)
+        menu.spinnerCompeticion.pick(phase)
+        menu.spinnerTorneo.pick(group)
+        menu.verButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Reads each row as the user sees it, scrolling to it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <H, T> RecyclerView.rows(read: (H) -> T): List<T> = (0 until (adapter?.itemCount ?: 0)).map { readRow(it, read) }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <H, T> RecyclerView.readRow(position: Int, read: (H) -> T): T {
+        scrollToPosition(position)
+        idleUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return read(findViewHolderForAdapterPosition(position) as H)
+    }
+
+    /** The last showing alert whose title, message or a button holds the text. */
+    fun alertWith(text: String): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { d ->
+        d.isShowing && listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message, android.R.id.button1, android.R.id.button2)
+            .any { d.findViewById<TextView>(it)?.text?.contains(text) == true }
     }
 }
-
-/**
- * The prefs and state the app has after the splash (client data, then initial data, stored as
- * SplashActivity stores them) and after choosing the first territorial federation (as
- * FederationsFragment stores it).
- */
-fun afterSplashAndFederation() {
-    StandIns.start()
-    val context = RuntimeEnvironment.getApplication()
-    var initial: InitialDataResponse? = null
-    var clientDone = false
-    RestRepository.getInstance().clientData("61", object : RestApiCallback<ISpotClientDataResponse> {
-        override fun onSuccess(response: ISpotClientDataResponse) { clientDone = true }
-        override fun onFailure(throwable: Throwable) { clientDone = true }
-    })
-    waitFor("client data") { clientDone }
-    RestRepository.getInstance().initialData(object : RestApiCallback<InitialDataResponse> {
-        override fun onSuccess(response: InitialDataResponse) { initial = response }
-        override fun onFailure(throwable: Throwable) = throw throwable
-    })
-    waitFor("initial data") { initial != null }
-    val data = initial!!
-    InitialDataHelper.initialData = data
-    data.countries.add(0, Country("", "Selecciona Un País", ""))
-    data.federacionesTerritoriales.add(0, FederacionTerritorial("", "Selecciona Una Federación Territorial", "", "", "", "", "", "", "", ""))
-    data.federacionesProvinciales.add(0, FederacionProvincial("", "Selecciona Una Federación Provincial", "", "", "", "", "", ""))
-    data.documentTypes.add(0, DocumentType("", "Selecciona Un Tipo De Documento"))
-    data.sex.add(0, Sex("", "Selecciona Un Sexo"))
-    data.provinces.add(0, Province("", "", "Selecciona Una Provincia"))
-    val ft = data.federacionesTerritoriales[1]
-    val federation = Federation(ft.id, ft.nombre, ft.idTerritorial, ft.nombreMovil, ft.isTerritorial, ft.emailSoporte, ft.asunto,
-        ft.activa, ft.urlImagen, ft.idClienteIspot)
-    context.getPrefs().edit().putString("initialData", Gson().toJson(data)).putString("constanteFederacion", Gson().toJson(federation)).commit()
-}
-
-/**
- * MainActivity as the splash starts it (or as a notification's tap does, with its extras), once its
- * competitions have filled the right drawer.
- */
-fun launchMain(intent: Intent? = null): MainActivity {
-    afterSplashAndFederation()
-    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    val categories = activity.binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView.spinnerCategoria
-    waitFor("competitions in the right drawer") { (categories.adapter?.count ?: 0) > 1 }
-    return activity
-}
-
-/** The fragment the nav host shows. */
-fun MainActivity.shownFragment(): Fragment? =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)?.childFragmentManager?.fragments?.firstOrNull()
-
-/** Picks the row whose text holds the given name. */
-fun Spinner.pick(name: String) {
-    val position = (0 until adapter.count).firstOrNull { adapter.getItem(it)?.toString()?.contains(name, true) == true }
-        ?: fail("no $name in ${(0 until adapter.count).map { adapter.getItem(it) }}") as Int
-    setSelection(position)
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** The right drawer: category, phase and group, then "Ver". */
-fun MainActivity.openGroupFromDrawer(category: String, phase: String, group: String) {
-    binding.isquadRightIcon.performClick()
-    val menu = binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView
-    menu.spinnerCategoria.pick(category)
-    menu.spinnerCompeticion.pick(phase)
-    menu.spinnerTorneo.pick(group)
-    menu.verButton.performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-/** The last shown alert whose title, message or buttons hold the text, if any. */
-fun alertWith(text: String): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { d ->
-    d.isShowing && (listOf(androidx.appcompat.R.id.alertTitle, android.R.id.message, android.R.id.button1, android.R.id.button2, android.R.id.button3)
-        .any { d.findViewById<android.widget.TextView>(it)?.text?.contains(text) == true })
-}
-
-fun Dialog.tap(which: Int) {
-    (this as AlertDialog).getButton(which).performClick()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-fun View.visible() = visibility == View.VISIBLE

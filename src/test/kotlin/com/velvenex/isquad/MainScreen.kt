@@ -1,5 +1,6 @@
 package com.velvenex.isquad
 
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -25,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 object MainScreen {
     /**
      * MainActivity with what the splash leaves (initial data in the repository, InitialDataHelper
-     * and pref initialData) and the first federation chosen (pref constanteFederacion), then prefs.
+     * and pref initialData) and the first federation chosen (pref constanteFederacion), then prefs;
+     * with an intent (a notification's tap), MainActivity is started by it.
      */
-    fun launch(prefs: SharedPreferences.Editor.() -> Unit = {}): ActivityController<MainActivity> {
+    fun launch(intent: Intent? = null, prefs: SharedPreferences.Editor.() -> Unit = {}): ActivityController<MainActivity> {
         StandIns.start()
         var data: InitialDataResponse? = null
         RestRepository.getInstance().initialData(object : RestApiCallback<InitialDataResponse> {
@@ -40,7 +42,7 @@ object MainScreen {
             .putString("initialData", Gson().toJson(data))
             .putString("constanteFederacion", Gson().toJson(data!!.federacionesTerritoriales[0]))
             .apply(prefs).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Messages of the dialogs on screen. */
