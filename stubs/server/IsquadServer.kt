@@ -235,7 +235,8 @@ class IsquadServer(private val data: ServerData = ServerData()) {
                 "direccion" to s.address, "provincia" to s.province)
         }
 
-        private fun maps(s: Stadium) = "https://www.google.com/maps/search/?api=1&query=${s.latitude},${s.longitude}"
+        /** Beach venues have no maps link: the stadium screen then builds a geo: one from the coordinates. */
+        private fun maps(s: Stadium) = "https://www.google.com/maps/search/?api=1&query=${s.latitude},${s.longitude}".takeIf { s.surface != "Arena" }
 
         private fun calendarItem(m: Match) = mapOf("id_local" to m.local.id, "url_escudo_local" to img("escudo${m.local.id}"),
             "url_escudo_visitante" to img("escudo${m.visitor.id}"), "nombre_local" to m.local.name, "id_equipo_visitante" to m.visitor.id,
@@ -531,11 +532,14 @@ class IsquadServer(private val data: ServerData = ServerData()) {
 
         private fun escape(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
 
-        /** Pages of three news items; pages 0 and 1 are both the first one. A page past the end is empty. */
+        /**
+         * Pages of three news items, counted from 0 as the app asks for them; a page past the end is
+         * empty. Each item's content is its image and first paragraph; the post page has the whole text.
+         */
         fun feed(page: Int): String {
             val format = SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.UK)
-            val items = data.news.drop((maxOf(page, 1) - 1) * 3).take(3).joinToString("") { n ->
-                val content = "<p><img src=\"${img("noticia_${n.slug}")}\" alt=\"\"/></p>" + n.paragraphs.joinToString("") { "<p>$it</p>" }
+            val items = data.news.drop(maxOf(page, 0) * 3).take(3).joinToString("") { n ->
+                val content = "<p><img src=\"${img("noticia_${n.slug}")}\" alt=\"\"/></p><p>${n.paragraphs[0]}</p>"
                 "<item><title>${escape(n.title)}</title><link>$base/noticias/post/${n.slug}</link><pubDate>${format.format(n.date)}</pubDate>" +
                         "<description>${escape(n.paragraphs[0])}</description><content:encoded>${escape(content)}</content:encoded></item>"
             }

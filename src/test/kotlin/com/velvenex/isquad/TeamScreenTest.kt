@@ -1,18 +1,24 @@
 package com.velvenex.isquad
 
 import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvenex.isquad.AppSession.idleUntil
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.adapter.ResultsAdapter
 import com.velvenex.isquad.modules.fragment.player.PlayerFragment
 import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
+import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamMatchesFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamStatsFragment
 import com.velvenex.isquad.helpers.db.DatabaseRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +39,10 @@ class TeamScreenTest {
         team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
         val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
         assertEquals(StandIns.data.matches.count { it.group.competition.season.active && (it.local == standIn || it.visitor == standIn) }, matches.adapter!!.itemCount)
+
+        team.binding.fragmentTeamHeader.tabLayout.getTabAt(3)!!.select()
+        val stats = AppSession.page<TeamStatsFragment>(team).requireView().findViewById<RecyclerView>(R.id.statsRecyclerView)
+        assertEquals(StandIns.data.groups.count { standIn in it.teams && it.competition.season.active }, stats.adapter!!.itemCount)
     }
 
     @Test
@@ -68,17 +78,93 @@ class TeamScreenTest {
     }
 
     @Test
-    fun theTeamsStadiumOpensItsMapsLink() {
+    fun theTeamsPhoneOpensTheDialerAndItsStadiumTheMapsLinkElseAGeoUri() {
+        fun stadiumMaps(teamId: String, groupId: String): Pair<server.Stadium, Intent> {
+            val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+            val (team, _) = AppSession.openTeamFromClassification(activity, teamId, groupId)
+            val info = AppSession.page<TeamInfoFragment>(team).requireView()
+            info.findViewById<View>(R.id.phoneCardView).performClick()
+            assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
+            info.findViewById<View>(R.id.stadiumBottomContainerView).performClick()
+
+            val stadium = StandIns.data.teams.first { it.id == teamId }.club.stadium
+            val screen = { AppSession.current(activity) as? StadiumFragment }
+            idleUntil { screen()?.view?.findViewById<TextView>(R.id.locationTextView)?.text?.contains(stadium.city, ignoreCase = true) == true }
+            screen()!!.requireView().findViewById<View>(R.id.seeInMapsTextView).performClick()
+            return stadium to shadowOf(activity).nextStartedActivity
+        }
+
+        val (hall, link) = stadiumMaps("1", "21")
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://www.google.com/maps/search/?api=1&query=${hall.latitude},${hall.longitude}", link.dataString)
+        // The stand-in gives beach venues no maps link.
+        val (beach, geo) = stadiumMaps("9", "23")
+        assertEquals("geo:${beach.latitude},${beach.longitude}", geo.dataString)
+        assertEquals("com.google.android.apps.maps", geo.`package`)
+    }
+
+    @Test
+    fun theSeasonSelectorReloadsTheTeamForTheOtherSeason() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
         val (team, row) = AppSession.openTeamFromClassification(activity)
-        AppSession.page<TeamInfoFragment>(team).requireView().findViewById<View>(R.id.stadiumBottomContainerView).performClick()
+        val seasons = team.binding.fragmentTeamClosed.otherSeasonsRecyclerView
+        team.binding.fragmentTeamClosed.seasonsFloatingButton.performClick()
+        seasons.scrollToPosition(1)
+        idleUntil { seasons.findViewHolderForAdapterPosition(1) != null }
+        seasons.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.seasonsTextView).performClick()
 
-        val stadium = StandIns.data.teams.first { it.id == row.id }.club.stadium
-        val screen = { AppSession.current(activity) as? StadiumFragment }
-        idleUntil { screen()?.view?.findViewById<TextView>(R.id.locationTextView)?.text?.contains(stadium.city, ignoreCase = true) == true }
-        screen()!!.requireView().findViewById<View>(R.id.seeInMapsTextView).performClick()
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://www.google.com/maps/search/?api=1&query=${stadium.latitude},${stadium.longitude}", intent.dataString)
+        idleUntil { (AppSession.current(activity) as? TeamFragment)?.let { it !== team && it.binding.fragmentTeamClosed.teamViewPager.adapter != null } == true }
+        val reloaded = AppSession.current(activity) as TeamFragment
+        assertEquals("21", reloaded.currentSeasonId)
+        reloaded.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
+        val matches = AppSession.page<TeamMatchesFragment>(reloaded).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        val standIn = StandIns.data.teams.first { it.id == row.id }
+        assertEquals(StandIns.data.matches.filter { it.group.competition.season.id == "21" && (it.local == standIn || it.visitor == standIn) }.map { it.id },
+            (matches.adapter as ResultsAdapter).matches.map { it.identifier })
+    }
+
+    @Test
+    fun aPlayerIsFollowedAndUnfollowedWithRoom() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+        val person = StandIns.data.teams.first { it.id == row.id }.crew[1]
+        val rooms = DatabaseRepository(activity)
+        val follow = activity.binding.favouriteOrNotLottieAnimationView
+
+        follow.performClick()
+        AppSession.tap(R.string.subscribed_to_player)
+        assertTrue("3:${person.id}" in AppSession.subscriptions())
+        assertEquals(listOf(person.id.toLong()), runBlocking { rooms.players() }.map { it.id })
+
+        follow.performClick()
+        AppSession.tap(R.string.unsubscribed_to_player)
+        assertFalse("3:${person.id}" in AppSession.subscriptions())
+        idleUntil { runBlocking { rooms.players() }.isEmpty() }
+    }
+
+    @Test
+    fun aComingMatchShowsItsPreviewAndGoesToTheCalendarAndAPlayedOneOpensItsRecord() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        // CF Valle Alto A plays its last match at home, a stadium the stand-in gives no weather code.
+        val (team, _) = AppSession.openTeamFromClassification(activity, "5")
+        team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
+        val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
+        val row = { position: Int -> matches.scrollToPosition(position); idleUntil { matches.findViewHolderForAdapterPosition(position) != null }; matches.findViewHolderForAdapterPosition(position)!!.itemView }
+
+        row(5).findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { row(5).findViewById<TextView>(R.id.stadiumTextView).text.toString() == "Pabellón Valle Alto" }
+        row(5).findViewById<View>(R.id.addToCalendarIconImageView).performClick()
+        AppSession.tap(R.string.add_match_to_calendar_description)
+        val event = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_EDIT, event.action)
+        assertEquals("Pabellón Valle Alto", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+
+        row(0).findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { row(0).findViewById<TextView>(R.id.stadiumTextView).text.isNotEmpty() }
+        row(0).findViewById<View>(R.id.recordView).performClick()
+        idleUntil { activity.navController.currentDestination?.id == R.id.matchRecordFragment }
     }
 }

@@ -1,0 +1,190 @@
+package com.velvenex.isquad
+
+import android.Manifest
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.provider.CalendarContract
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.velvenex.isquad.AppRun.idleUntil
+import com.velvenex.isquad.AppRun.press
+import com.velvenex.isquad.CompetitionTestKit.alertWith
+import com.velvenex.isquad.CompetitionTestKit.launchMain
+import com.velvenex.isquad.CompetitionTestKit.openGroup
+import com.velvenex.isquad.CompetitionTestKit.openGroupFromDrawer
+import com.velvenex.isquad.CompetitionTestKit.rows
+import com.velvenex.isquad.MainScreen.shown
+import com.velvenex.isquad.helpers.rest.RestRepository
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
+import com.velvenex.isquad.modules.fragment.competitions.recyclerview.viewholder.MatchDayViewHolder
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.calendar.CalendarFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.calendar.recyclerview.viewholder.CalendarViewHolder
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.classification.ClassificationFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.classification.recyclerview.viewholder.ClassificationViewHolder
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.Match as ServerMatch
+import server.Team as ServerTeam
+
+@RunWith(RobolectricTestRunner::class)
+class CompetitionTest {
+
+    private val data = StandIns.data
+
+    private fun ClassificationFragment.classificationRecyclerView() = requireView().findViewById<RecyclerView>(R.id.classificationRecyclerView)
+
+    @After
+    fun closeDialogs() = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach(Dialog::dismiss)
+
+    @Test
+    fun fromTheDrawerToTheResultsOfAChosenDay() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
+        assertEquals(6, picker.adapter!!.itemCount)
+        // The stand-in's current day is the first with a match to play: day 5.
+        assertEquals(5, competitions.currentMatchDay)
+
+        // The user taps day 3 in the picker.
+        picker.scrollToPosition(2)
+        idleUntil("day 3 in the picker") { picker.findViewHolderForAdapterPosition(2) != null }
+        (picker.findViewHolderForAdapterPosition(2) as MatchDayViewHolder).binding.containerView.performClick()
+        val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
+        idleUntil("results of day 3") { results.showingMatchDay == 3 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+
+        val expected = data.groups.first { it.id == "21" }.matches.filter { it.day == 3 }.sortedBy { it.date }
+        assertEquals(expected.map { "${it.local.name}|${it.visitor.name}|${it.localGoals} - ${it.visitorGoals}".lowercase() },
+            results.resultsRecyclerView!!.rows<ResultsVolleyViewHolder, String> {
+                "${it.binding.localTeamTextView.text}|${it.binding.visitorTeamTextView.text}|${it.binding.resultsTextView.text}".lowercase()
+            })
+    }
+
+    @Test
+    fun classificationInTheOrderTheResultsGive() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
+        idleUntil("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
+        activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
+        val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
+        idleUntil("classification") { page.showingMatchDay == 5 }
+
+        // Standings after the played days, from the stand-in's scores: 3 points a win, 1 a draw.
+        val group = data.groups.first { it.id == "22" }
+        val played = group.matches.filter { it.finished && it.day <= 5 }
+        fun goals(t: ServerTeam, m: ServerMatch) = if (m.local == t) m.localGoals!! to m.visitorGoals!! else m.visitorGoals!! to m.localGoals!!
+        val rows = group.teams.map { t ->
+            val own = played.filter { it.local == t || it.visitor == t }.map { goals(t, it) }
+            val won = own.count { it.first > it.second }
+            val drawn = own.count { it.first == it.second }
+            Triple(t, listOf(3 * won + drawn, own.size, won, drawn, own.size - won - drawn), own.sumOf { it.first - it.second } to own.sumOf { it.first })
+        }.sortedWith(compareBy({ -it.second[0] }, { -it.third.first }, { -it.third.second }, { it.first.name }))
+        assertEquals(rows.mapIndexed { i, (t, n, _) -> "${i + 1}. ${t.name} ${n.joinToString(" ")}".lowercase() },
+            page.classificationRecyclerView().rows<ClassificationViewHolder, String> { with(it.binding) {
+                "${teamTextView.text} ${pointsTextView.text} ${playedGamesTextView.text} ${wonGamesTextView.text} ${drawGamesTextView.text} ${lostGamesTextView.text}".lowercase()
+            } })
+    }
+
+    @Test
+    fun notificationForAMatchThatDoesNotExistSaysSo() {
+        // The tap on a record notification opens MainActivity with the push's data keys.
+        val tap = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+            .putExtra("notification_type", CompetitionsFragment.NotificationType.Record.id)
+            .putExtra("competicion_id", "1").putExtra("fase_id", "1").putExtra("group_id", "21")
+            .putExtra("match_id", "99999").putExtra("match_day", "3")
+        val activity = launchMain(tap)
+        idleUntil("competition screen") { activity.shown() is CompetitionsFragment }
+        val competitions = activity.shown() as CompetitionsFragment
+        // The screen moves to the notified day and looks for the match among its results.
+        idleUntil("match_not_found") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.match_not_found) }
+        assertEquals(3, competitions.currentMatchDay)
+        assertTrue(activity.shown() is CompetitionsFragment)
+    }
+
+    @Test
+    fun competitionInformationFailsThenItsRetryLoadsTheGroup() {
+        val activity = launchMain()
+        RestRepository.getInstance().matches.remove("22") // as if not seen yet in this session
+        AppRun.serversDown()
+        try {
+            activity.openGroupFromDrawer("Primera División", "Fase Regular", "Grupo B")
+            idleUntil("error dialog") { alertWith(activity.getString(R.string.retry)) != null }
+        } finally {
+            AppRun.serversUp()
+        }
+        val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
+        assertEquals(0, picker.adapter?.itemCount ?: 0)
+        alertWith(activity.getString(R.string.retry))!!.press(DialogInterface.BUTTON_POSITIVE)
+        idleUntil("the group after retry") { (picker.adapter?.itemCount ?: 0) == 6 && picker.visibility == View.VISIBLE }
+        assertTrue(activity.shown() is CompetitionsFragment)
+    }
+
+    @Test
+    fun aComingMatchShowsItsPreviewAndGoesToTheDeviceCalendarAndIsShared() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
+        picker.smoothScrollToPosition(5)
+        val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
+        idleUntil("results of day 6") { results.showingMatchDay == 6 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+        // The second match of day 6 is played at CF Valle Alto's stadium (no weather code).
+        val match = data.groups.first { it.id == "21" }.matches.filter { it.day == 6 }.maxByOrNull { it.date }!!
+        val rv = results.resultsRecyclerView!!
+        rv.scrollToPosition(1)
+        idleUntil("row") { rv.findViewHolderForAdapterPosition(1) != null }
+        (rv.findViewHolderForAdapterPosition(1) as ResultsVolleyViewHolder).binding.unfoldedContainerView1.performClick()
+        idleUntil("preview") { (rv.findViewHolderForAdapterPosition(1) as? ResultsVolleyViewHolder)?.binding?.stadiumTextView?.text?.isNotEmpty() == true }
+        val row = (rv.findViewHolderForAdapterPosition(1) as ResultsVolleyViewHolder).binding
+        assertEquals(match.local.club.stadium.name.lowercase(), row.stadiumTextView.text.toString().lowercase())
+
+        row.addToCalendarIconImageView.performClick()
+        alertWith(activity.getString(R.string.add_match_to_calendar_title))!!.press(DialogInterface.BUTTON_POSITIVE)
+        idleUntil("calendar insert") { shadowOf(activity).peekNextStartedActivity() != null }
+        val insert = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals(match.date.time, insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals("${match.local.name} - ${match.visitor.name}".lowercase(), insert.getStringExtra(CalendarContract.Events.TITLE)!!.lowercase())
+
+        // Sharing asks for the storage permission first; granted, the match goes out as text.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        row.shareView.performClick()
+        idleUntil("share chooser") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("${match.local.name} - ${match.visitor.name}".lowercase(), shared.getStringExtra(Intent.EXTRA_TEXT)!!.lowercase())
+    }
+
+    @Test
+    fun calendarShowsTheChosenDayAndATeamOpensTheTeamScreen() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CALENDAR)!!.select()
+        val page = competitions.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().first()
+        idleUntil("calendar") { page.showingMatchDay == 5 }
+        val rv = page.requireView().findViewById<RecyclerView>(R.id.calendarsRecyclerView)
+        val expected = data.groups.first { it.id == "21" }.matches.filter { it.day == 5 }
+        assertEquals(expected.map { "${it.local.name} - ${it.visitor.name}".lowercase() },
+            rv.rows<CalendarViewHolder, String> { "${it.binding.localTeamTextView.text} - ${it.binding.visitorTeamTextView.text}".lowercase() })
+        rv.scrollToPosition(0)
+        idleUntil("first row") { rv.findViewHolderForAdapterPosition(0) != null }
+        (rv.findViewHolderForAdapterPosition(0) as CalendarViewHolder).binding.moreLocalInfoView.performClick()
+        // The team screen (another job) is asked for with the local team.
+        assertEquals(R.id.teamFragment, activity.navController.currentDestination?.id)
+        @Suppress("UNCHECKED_CAST")
+        val team = activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("teamDetails") as Map<String, String>
+        assertEquals(expected[0].local.id, team["teamId"])
+    }
+}
