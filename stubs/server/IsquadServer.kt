@@ -297,9 +297,9 @@ class IsquadServer(private val data: ServerData = ServerData()) {
             }
         }
 
-        private fun admonitions(g: Group, upTo: Int) = (events(g, upTo, "16") + events(g, upTo, "17")).groupBy { it.second.player!! }
+        private fun admonitions(g: Group, upTo: Int) = (events(g, upTo, "2") + events(g, upTo, "8")).groupBy { it.second.player!! }
             .entries.sortedWith(compareBy({ -it.value.size }, { it.key.name })).mapIndexed { i, (p, cards) ->
-                val red = cards.count { it.second.type == "17" }
+                val red = cards.count { it.second.type == "8" }
                 personJson(p).apply {
                     put("posicion", "${i + 1}"); put("amonestaciones", cards.size); put("total_amarillas", cards.size - red)
                     put("dobles_amarillas", 0); put("total_rojas", red)
@@ -310,7 +310,7 @@ class IsquadServer(private val data: ServerData = ServerData()) {
             "tipo_licencia" to "Jugador", "id" to p.id, "nombre" to p.name, "imagen" to img("jugador${p.id}"))
 
         /** One committee decision per match day with red cards, two days after the match day. */
-        private fun sanctions(g: Group, upTo: Int) = events(g, upTo, "17").groupBy { it.first.day }.toSortedMap().map { (_, reds) ->
+        private fun sanctions(g: Group, upTo: Int) = events(g, upTo, "8").groupBy { it.first.day }.toSortedMap().map { (_, reds) ->
             val date = Date(reds.maxOf { it.first.date.time } + 48 * ServerData.HOUR)
             mapOf("fecha" to dateTime(date), "equipos" to reds.groupBy { it.second.team }.map { (t, es) ->
                 mapOf("id" to t.id, "nombre" to t.name, "imagen" to img("escudo${t.id}"), "sancionados" to es.map { playerSanction(it.second.player!!) })
@@ -319,7 +319,7 @@ class IsquadServer(private val data: ServerData = ServerData()) {
 
         /** One point a yellow card, three a red one; fewer points a match rank higher. */
         private fun fairPlay(g: Group) = table(g, Int.MAX_VALUE).filter { it.played > 0 }.map { r ->
-            val points = events(g, Int.MAX_VALUE, "16").count { it.second.team == r.team } + 3 * events(g, Int.MAX_VALUE, "17").count { it.second.team == r.team }
+            val points = events(g, Int.MAX_VALUE, "2").count { it.second.team == r.team } + 3 * events(g, Int.MAX_VALUE, "8").count { it.second.team == r.team }
             Triple(r, points.toDouble(), points.toDouble() / r.played)
         }.sortedBy { it.third }.mapIndexed { i, (r, points, coefficient) ->
             mapOf("posicion" to "${i + 1}", "id" to r.team.id, "nombre" to r.team.name, "imagen" to img("escudo${r.team.id}"),
@@ -328,6 +328,7 @@ class IsquadServer(private val data: ServerData = ServerData()) {
 
         // MATCH RECORD, STADIUM, TEAM AND PLAYER
 
+        /** minuto is the minute within the event's part (bloque), as the record screen's evolution chart counts goals. */
         private fun record(m: Match) = mapOf(
             "jugadores" to (m.local.crew + m.visitor.crew).map { p ->
                 mapOf("id" to p.id, "nombre" to p.name, "imagen" to img("jugador${p.id}"), "clase" to if (p.staff) "Entrenador" else "Jugador",
@@ -336,7 +337,7 @@ class IsquadServer(private val data: ServerData = ServerData()) {
                     "es_staff" to if (p.staff) "1" else "0", "dorsal" to p.dorsal?.toString(), "es_capitan" to if (p.captain) "1" else "0")
             },
             "eventos" to m.events.map { e ->
-                mapOf("idEvento" to e.id, "idTipo" to e.type, "bloque" to if (e.minute < 20) "1ª Parte" else "2ª Parte", "minuto" to "${e.minute}",
+                mapOf("idEvento" to e.id, "idTipo" to e.type, "bloque" to if (e.minute < 20) "1ª Parte" else "2ª Parte", "minuto" to "${e.minute % 20}",
                     "evento" to data.eventTypes.first { it.first == e.type }.second, "idEquipo" to e.team.id, "idJugador" to e.player?.id,
                     "nombreJugador" to (e.player?.name ?: ""))
             },
@@ -383,10 +384,10 @@ class IsquadServer(private val data: ServerData = ServerData()) {
                 "fecha_nacimiento" to p.birthDate, "apodo" to p.name.substringAfter(", "), "altura_jugador" to "1,${70 + p.id.toInt() % 20}",
                 "peso_jugador" to "${65 + p.id.toInt() % 15}", "temporadas" to seasonsOf(p.team),
                 "estadisticas" to groups.map { g ->
-                    mapOf("nombre" to "${g.competition.name} - ${g.name}", "goles" to own(g, "15"), "amarillas" to own(g, "16"),
-                        "dobles_amarillas" to 0, "rojas" to own(g, "17"), "minutos" to played(g) * 40, "partidos" to played(g))
+                    mapOf("nombre" to "${g.competition.name} - ${g.name}", "goles" to own(g, "15"), "amarillas" to own(g, "2"),
+                        "dobles_amarillas" to 0, "rojas" to own(g, "8"), "minutos" to played(g) * 40, "partidos" to played(g))
                 },
-                "sanciones" to groups.flatMap { g -> events(g, Int.MAX_VALUE, "17").filter { it.second.player == p } }.map { playerSanction(p) },
+                "sanciones" to groups.flatMap { g -> events(g, Int.MAX_VALUE, "8").filter { it.second.player == p } }.map { playerSanction(p) },
                 "datos_equipos" to listOf(mapOf("id" to p.team.id, "nombre" to p.team.name, "imagen" to img("escudo${p.team.id}"), "equipo_principal" to 1)))
         }
 

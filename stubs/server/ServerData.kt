@@ -40,7 +40,8 @@ class Group(val id: String, val name: String, val phaseId: String, val phaseName
 }
 
 /**
- * type is the event type id of the initial data: 15 goal, 16 yellow card, 17 red card, 18 time-out.
+ * type is the event type id of the initial data: 15 goal, 2 yellow card, 8 red card, 30 time-out (the
+ * ids the app's record screen counts by).
  */
 class Event(val id: String, val type: String, val minute: Int, val team: Team, val player: Person?)
 
@@ -63,7 +64,7 @@ class User(val id: String, val token: String, val name: String, val surname: Str
 class ServerData(val now: Date = Date()) {
     val seasons = listOf(Season("21", "2020/2021", false), Season("22", "2021/2022", true))
     val modalities = listOf("1" to "Fútbol Sala", "2" to "Fútbol Playa")
-    val eventTypes = listOf("15" to "Gol", "16" to "Tarjeta amarilla", "17" to "Tarjeta roja", "18" to "Tiempo muerto")
+    val eventTypes = listOf("15" to "Gol", "2" to "Tarjeta amarilla", "8" to "Tarjeta roja", "30" to "Tiempo muerto")
     val federations = listOf(
         Federation("1", "Federación Norte de Fútbol Sala", "F. Norte", "1", true, "soporte@norte.example"),
         Federation("2", "Federación Sur de Fútbol Sala", "F. Sur", "2", true, "soporte@sur.example"),
@@ -164,9 +165,9 @@ class ServerData(val now: Date = Date()) {
         val events = mutableListOf<Event>()
         repeat(m.localGoals!!) { j -> events.add(Event("", "15", 3 + (j * 11 + n) % 37, m.local, m.local.crew[1 + (n + j) % 4])) }
         repeat(m.visitorGoals!!) { j -> events.add(Event("", "15", 5 + (j * 13 + n) % 34, m.visitor, m.visitor.crew[1 + (n + 2 * j) % 4])) }
-        events.add(Event("", "16", 15, m.visitor, m.visitor.crew[1 + n % 4]))
-        if (n % 5 == 0) events.add(Event("", "17", 31, m.local, m.local.crew[2]))
-        events.add(Event("", "18", 20, m.local, null))
+        events.add(Event("", "2", 15, m.visitor, m.visitor.crew[1 + n % 4]))
+        if (n % 5 == 0) events.add(Event("", "8", 31, m.local, m.local.crew[2]))
+        events.add(Event("", "30", 20, m.local, null))
         events.sortedBy { it.minute }.forEach { m.events.add(Event("${eventSerial++}", it.type, it.minute, it.team, it.player)) }
     }
 

@@ -1,0 +1,175 @@
+package com.velvenex.isquad
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.getkeepsafe.taptargetview.TapTargetView
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.charts.RadarChart
+import com.velvenex.isquad.AppRun.idleUntil
+import com.velvenex.isquad.CompetitionTestKit.launchMain
+import com.velvenex.isquad.CompetitionTestKit.openGroup
+import com.velvenex.isquad.CompetitionTestKit.readRow
+import com.velvenex.isquad.CompetitionTestKit.rows
+import com.velvenex.isquad.MainScreen.shown
+import com.velvenex.isquad.custom.charts.RadarValueEntry
+import com.velvenex.isquad.entities.club.Match as ClubMatch
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
+import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
+import com.velvenex.isquad.modules.fragment.matchrecord.MatchRecordFragment
+import com.velvenex.isquad.modules.fragment.matchrecord.OfficialMatchRecordFragment
+import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.LineUpsHeaderViewHolder
+import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.LineUpsViewHolder
+import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.MatchRecordIncidentViewHolder
+import com.velvenex.isquadstyling.helpers.extensions.getPrefs
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import java.time.Duration
+import kotlin.math.min
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.Match
+
+@RunWith(RobolectricTestRunner::class)
+class MatchRecordTest {
+
+    @After
+    fun closeDialogs() = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach(Dialog::dismiss)
+
+    /** Day 4's later match of Grupo A: a 2-2 with a yellow card and a time-out. */
+    private val match: Match = StandIns.data.groups.first { it.id == "21" }.matches.filter { it.day == 4 }.maxByOrNull { it.date }!!
+
+    /** From the drawer to the results of day 4, the match's preview, then its record. */
+    private fun openRecord(): Pair<MainActivity, MatchRecordFragment> {
+        val activity = launchMain()
+        return activity to activity.recordFromResults(activity.openGroup("Primera División", "Fase Regular", "Grupo A"))
+    }
+
+    private fun MainActivity.recordFromResults(competitions: CompetitionsFragment): MatchRecordFragment {
+        idleUntil("results") { competitions.childFragmentManager.fragments.any { it is ResultsFragment } }
+        findViewById<DiscreteScrollView>(R.id.horizontalPicker).smoothScrollToPosition(3)
+        val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
+        idleUntil("results of day 4") { results.showingMatchDay == 4 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+        val rv = results.resultsRecyclerView!!
+        rv.readRow<ResultsVolleyViewHolder, Unit>(1) { it.binding.unfoldedContainerView1.performClick() }
+        idleUntil("preview") { rv.readRow<ResultsVolleyViewHolder, Boolean>(1) { it.binding.stadiumTextView.text.isNotEmpty() } }
+        rv.readRow<ResultsVolleyViewHolder, Unit>(1) { it.binding.recordView.performClick() }
+        idleUntil("match record") { shown() is MatchRecordFragment }
+        val record = shown() as MatchRecordFragment
+        idleUntil("events") { (record.requireView().findViewById<RecyclerView>(R.id.eventsRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        return record
+    }
+
+    @Test
+    fun eventsAndLineUpsMatchTheStandInsRecord() {
+        val (activity, record) = openRecord()
+        assertEquals(match.id, record.selectedMatch?.identifier)
+
+        // Events in the stand-in's order: side, minute within the part, the player (a time-out names the team).
+        val events = record.requireView().findViewById<RecyclerView>(R.id.eventsRecyclerView)
+        assertEquals(match.events.map { e ->
+            "${if (e.team == match.local) "L" else "V"} ${e.minute % 20} ${e.player?.name ?: e.team.name}".lowercase()
+        }, events.rows<MatchRecordIncidentViewHolder, String> { with(it.binding) {
+            val local = localIncidentCardView.visibility == View.VISIBLE
+            "${if (local) "L" else "V"} ${minutesTextView.text} ${if (local) localIncidentTextView.text else visitorIncidentTextView.text}".lowercase()
+        } })
+
+        // Line-ups: the starters of each side (goalkeeper first, then by dorsal), then the staff.
+        record.requireView().findViewById<View>(R.id.lineUpsTextView).performClick()
+        val lineUps = record.requireView().findViewById<RecyclerView>(R.id.lineUpsRecyclerView)
+        idleUntil("line-ups") { (lineUps.adapter?.itemCount ?: 0) > 0 }
+        fun starters(t: server.Team) = t.crew.filter { !it.staff }.sortedWith(compareBy({ !it.goalkeeper }, { it.dorsal }))
+        val expected = listOf(activity.getString(R.string.starting_players)) +
+                starters(match.local).zip(starters(match.visitor)).map { (l, v) -> "${l.dorsal}. ${l.name} | ${v.dorsal}. ${v.name}" } +
+                activity.getString(R.string.staff_players) +
+                match.local.crew.filter { it.staff }.zip(match.visitor.crew.filter { it.staff }).map { (l, v) -> "${l.name} | ${v.name}" }
+        assertEquals(expected.map { it.lowercase() }, lineUps.rows<RecyclerView.ViewHolder, String> {
+            when (it) {
+                is LineUpsHeaderViewHolder -> it.binding.headerTextView.text.toString()
+                else -> with((it as LineUpsViewHolder).binding) { "${localTextView.text} | ${visitorTextView.text}" }
+            }.lowercase()
+        })
+
+        // A player opens the player screen.
+        lineUps.readRow<LineUpsViewHolder, Unit>(1) { it.binding.localCardView.performClick() }
+        assertEquals(R.id.playerFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun chartDataIsComputedFromTheRecord() {
+        val (_, record) = openRecord()
+        val view = record.requireView()
+
+        // Radar: per event type (goals, yellow, red, penalties, time-outs), the local and the
+        // visitor share of the events in percent (at most 80; 20 each when there are none).
+        view.findViewById<View>(R.id.radarTextView).performClick()
+        val radar = view.findViewById<RadarChart>(R.id.radarChart).data!!
+        val expected = listOf("15", "2", "8", "16", "30").map { type ->
+            val local = match.events.count { it.type == type && it.team == match.local }
+            val visitor = match.events.count { it.type == type && it.team == match.visitor }
+            val share = { n: Int -> if (local + visitor == 0) 20f else min(n * 100f / (local + visitor), 80f) }
+            "${share(local)}/$local ${share(visitor)}/$visitor"
+        }
+        val entries = { set: Int -> (0 until radar.getDataSetByIndex(set).entryCount).map { radar.getDataSetByIndex(set).getEntryForIndex(it) as RadarValueEntry } }
+        assertEquals(expected, entries(0).zip(entries(1)).map { (l, v) -> "${l.value}/${l.markerValue} ${v.value}/${v.markerValue}" })
+
+        // Evolution: each side's goals added up minute by minute through each part; the line ends
+        // a part with the goals of the parts so far.
+        view.findViewById<View>(R.id.evolutionTextView).performClick()
+        val lines = view.findViewById<LineChart>(R.id.lineChart).data!!
+        val goals = { team: server.Team, parts: Int -> match.events.count { it.type == "15" && it.team == team && it.minute < 20 * parts } }
+        val ends = { set: Int -> lines.getDataSetByIndex(set).let { d -> listOf(19, 39).map { d.getEntryForIndex(it).y.toInt() } } }
+        // The visitor line comes first, the local one is drawn over it.
+        assertEquals(listOf(goals(match.visitor, 1), goals(match.visitor, 2)), ends(0))
+        assertEquals(listOf(goals(match.local, 1), goals(match.local, 2)), ends(1))
+        assertEquals(40, lines.getDataSetByIndex(1).entryCount)
+    }
+
+    /**
+     * The welcome offers the help tour until it has been gone through; the record's button opens
+     * the official record; the toolbar's back returns to the competition.
+     */
+    @Test
+    fun helpTourOnceOfficialRecordAndBack() {
+        val (activity, record) = openRecord()
+        val welcome = { HomeNews.alerts().filter { it.findViewById<TextView>(R.id.alertTitle)?.text == activity.getString(R.string.record_welcome_title) } }
+        welcome().single().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The user taps each highlighted view in turn.
+        listOf(R.id.recordTextView, R.id.lineUpsTextView, R.id.evolutionTextView, R.id.radarTextView, R.id.recordFloatingButton).forEach { id ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val tour = (activity.window.decorView as ViewGroup).children.filterIsInstance<TapTargetView>().last()
+            val v = record.requireView().findViewById<View>(id)
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            tour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+            tour.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(activity.getPrefs().getBoolean("recordFragmentHelpShowed", false))
+
+        // Back (the toolbar's arrow) goes to the competition it came from.
+        activity.binding.toolbar.children.filterIsInstance<ImageButton>().first { it.drawable != null }.performClick()
+        idleUntil("competition screen") { activity.shown() is CompetitionsFragment }
+        val again = activity.recordFromResults(activity.shown() as CompetitionsFragment)
+        AppRun.settle(500)
+        assertEquals(0, welcome().size)
+
+        again.requireView().findViewById<View>(R.id.recordFloatingButton).performClick()
+        assertEquals(R.id.officialMatchRecordFragment, activity.navController.currentDestination?.id)
+        idleUntil("official record") { activity.shown() is OfficialMatchRecordFragment }
+        assertEquals(match.id, activity.shown()!!.requireArguments().getParcelable<ClubMatch>("selectedMatch")!!.identifier)
+    }
+}
