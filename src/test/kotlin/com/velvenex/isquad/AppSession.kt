@@ -19,6 +19,7 @@ import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquadstyling.entities.initialdata.InitialDataResponse
 import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import org.robolectric.Robolectric
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -64,15 +65,15 @@ object AppSession {
     fun current(activity: MainActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.fragments.last()
 
-    /** Opens the team of the classification's first row with the bundle its teamPicked builds. */
-    fun openTeamFromClassification(activity: MainActivity): Pair<TeamFragment, Classification> {
+    /** Opens the team of a classification row (the first, or the given team's) with the bundle its teamPicked builds. */
+    fun openTeamFromClassification(activity: MainActivity, teamId: String? = null, groupId: String = "21"): Pair<TeamFragment, Classification> {
         var table: List<Classification>? = null
-        RestRepository.getInstance().classification("21", 4, object : RestApiCallback<List<Classification>> {
+        RestRepository.getInstance().classification(groupId, 4, object : RestApiCallback<List<Classification>> {
             override fun onSuccess(response: List<Classification>) { table = response }
             override fun onFailure(throwable: Throwable) = throw throwable
         })
         idleUntil { table != null }
-        val row = table!![0]
+        val row = table!!.first { teamId == null || it.id == teamId }
         activity.navController.navigate(R.id.teamFragment, Bundle().apply {
             putSerializable("teamDetails", hashMapOf("teamId" to row.id, "teamName" to row.name(), "teamImage" to row.image))
         })
@@ -93,25 +94,26 @@ object AppSession {
         StandIns.data.subscriptions[getPrefs(context()).getString("PUSH_ID", "")].orEmpty().toSet()
     }
 
-    /** Runs the main looper while the stand-in answers on io threads, until [done] holds. */
+    /** Runs the main looper (its clock 50 ms a turn, so animations end) while the stand-in answers on io threads, until [done] holds. */
     fun idleUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(50)
         }
     }
 
-    /** The showing alert whose message is the given string resource. */
-    fun alert(messageId: Int): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-        .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == context().getString(messageId) }
+    /** The showing alert with the given message (a string resource or the text). */
+    fun alert(message: Any): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+        it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == if (message is Int) context().getString(message) else message
+    }
 
     /** Waits for that alert and taps its button (BUTTON_POSITIVE, BUTTON_NEGATIVE...). */
-    fun tap(messageId: Int, button: Int = Dialog.BUTTON_POSITIVE) {
-        idleUntil { alert(messageId) != null }
-        alert(messageId)!!.getButton(button).performClick()
+    fun tap(message: Any, button: Int = Dialog.BUTTON_POSITIVE) {
+        idleUntil { alert(message) != null }
+        alert(message)!!.getButton(button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
