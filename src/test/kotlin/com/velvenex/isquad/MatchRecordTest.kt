@@ -21,6 +21,7 @@ import com.velvenex.isquad.CompetitionTestKit.rows
 import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.custom.charts.RadarValueEntry
 import com.velvenex.isquad.entities.club.Match as ClubMatch
+import com.velvenex.isquad.helpers.BackNavigationHelper
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
@@ -37,6 +38,7 @@ import kotlin.math.min
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,10 @@ import server.Match
 
 @RunWith(RobolectricTestRunner::class)
 class MatchRecordTest {
+
+    /** As at the app's start: no record has been opened from a team (other tests leave it set). */
+    @Before
+    fun freshStart() { BackNavigationHelper.matchRecordFromTeam = false }
 
     @After
     fun closeDialogs() = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach(Dialog::dismiss)
