@@ -16,6 +16,7 @@ import com.velvenex.isquad.CompetitionTestKit.openGroup
 import com.velvenex.isquad.CompetitionTestKit.openGroupFromDrawer
 import com.velvenex.isquad.CompetitionTestKit.rows
 import com.velvenex.isquad.MainScreen.shown
+import com.velvenex.isquad.entities.club.Match as ClubMatch
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
@@ -98,20 +99,29 @@ class CompetitionTest {
             } })
     }
 
+    private fun recordNotification(matchId: String, day: Int) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        .putExtra("notification_type", CompetitionsFragment.NotificationType.Record.id)
+        .putExtra("competicion_id", "1").putExtra("fase_id", "1").putExtra("group_id", "21")
+        .putExtra("match_id", matchId).putExtra("match_day", "$day")
+
+    /** The tap on a record notification opens MainActivity with the push's data keys. */
     @Test
     fun notificationForAMatchThatDoesNotExistSaysSo() {
-        // The tap on a record notification opens MainActivity with the push's data keys.
-        val tap = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("notification_type", CompetitionsFragment.NotificationType.Record.id)
-            .putExtra("competicion_id", "1").putExtra("fase_id", "1").putExtra("group_id", "21")
-            .putExtra("match_id", "99999").putExtra("match_day", "3")
-        val activity = launchMain(tap)
+        val activity = launchMain(recordNotification("99999", 3))
         idleUntil("competition screen") { activity.shown() is CompetitionsFragment }
         val competitions = activity.shown() as CompetitionsFragment
         // The screen moves to the notified day and looks for the match among its results.
         idleUntil("match_not_found") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.match_not_found) }
         assertEquals(3, competitions.currentMatchDay)
         assertTrue(activity.shown() is CompetitionsFragment)
+    }
+
+    @Test
+    fun notificationForAPlayedMatchOpensItsRecord() {
+        val match = data.groups.first { it.id == "21" }.matches.first { it.day == 2 }
+        val activity = launchMain(recordNotification(match.id, 2))
+        idleUntil("match record") { activity.navController.currentDestination?.id == R.id.matchRecordFragment }
+        assertEquals(match.id, activity.navController.currentBackStackEntry!!.arguments!!.getParcelable<ClubMatch>("selectedMatch")!!.identifier)
     }
 
     @Test
