@@ -2,9 +2,16 @@ package com.velvenex.isquad
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.CalendarContract
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +21,7 @@ import com.velvenex.isquad.CompetitionTestKit.alertWith
 import com.velvenex.isquad.CompetitionTestKit.launchMain
 import com.velvenex.isquad.CompetitionTestKit.openGroup
 import com.velvenex.isquad.CompetitionTestKit.openGroupFromDrawer
+import com.velvenex.isquad.CompetitionTestKit.readRow
 import com.velvenex.isquad.CompetitionTestKit.rows
 import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.entities.club.Match as ClubMatch
@@ -28,6 +36,7 @@ import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.clas
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
 import com.yarolegovich.discretescrollview.DiscreteScrollView
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.Match as ServerMatch
@@ -97,6 +107,27 @@ class CompetitionTest {
             page.classificationRecyclerView().rows<ClassificationViewHolder, String> { with(it.binding) {
                 "${teamTextView.text} ${pointsTextView.text} ${playedGamesTextView.text} ${wonGamesTextView.text} ${drawGamesTextView.text} ${lostGamesTextView.text}".lowercase()
             } })
+
+        // Sharing a row, with the storage permission, sends the list as an image (kept by a
+        // stand-in media store: the device's is absent here).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val mediaStore = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, "1")
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+                ParcelFileDescriptor.open(File.createTempFile("shared", ".png"), ParcelFileDescriptor.MODE_READ_WRITE)
+            override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+            override fun getType(uri: Uri): String? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        }
+        mediaStore.attachInfo(activity, ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore)
+        page.classificationRecyclerView().readRow<ClassificationViewHolder, Unit>(0) { it.binding.shareView.performClick() }
+        idleUntil("image shared") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals("image/png", share.type)
+        assertEquals("content://media/external/images/media/1", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     private fun recordNotification(matchId: String, day: Int) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
