@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.velvenex.isquad.HomeNews.alerts
@@ -27,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -66,6 +68,9 @@ class HomeTest {
             assertEquals(YoutubeActivity::class.java.name, it.component?.className)
             assertEquals(data.videos[0].first, it.getStringExtra("videoId"))
             assertEquals(data.videos[0].second, it.getStringExtra("videoTitle"))
+            // the player is initialised once, also when the screen comes back
+            val video = Robolectric.buildActivity(YoutubeActivity::class.java, it).setup().pause().resume().get()
+            assertEquals(Lifecycle.State.RESUMED, video.lifecycle.currentState)
         }
     }
 

@@ -33,6 +33,19 @@ class YoutubeActivity : AppCompatActivity() {
         setContentView(binding.root)
         getExtras()
         initListeners()
+        // Registering the player as an observer lets it follow this activity's lifecycle.
+        lifecycle.addObserver(binding.youtubePlayerView)
+        binding.youtubePlayerView.initialize(object : OnYoutubePlayerListener {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
+                youTubePlayer.loadVideo(
+                    videoId!!,
+                    0f,
+                )
+
+                // The full-screen listener is attached only once the player reports it is ready.
+                addFullScreenListenerToPlayer(binding.youtubePlayerView)
+            }
+        })
     }
 
     private fun getExtras() {
@@ -95,19 +108,6 @@ class YoutubeActivity : AppCompatActivity() {
 
 
         binding.lottieAnimationView.playAnimation()
-        // Registering the player as an observer lets it follow this activity's lifecycle.
-        lifecycle.addObserver(binding.youtubePlayerView)
-        binding.youtubePlayerView.initialize(object : OnYoutubePlayerListener {
-            override fun onReady(youTubePlayer: YouTubePlayer) {
-                youTubePlayer.loadVideo(
-                    videoId!!,
-                    0f,
-                )
-
-                // The full-screen listener is attached only once the player reports it is ready.
-                addFullScreenListenerToPlayer(binding.youtubePlayerView)
-            }
-        })
 
         binding.youtubeBackgroundImageView.apply {
             // Posting defers the blur until after the pending layout pass, so the image view has
