@@ -103,6 +103,14 @@ class NewsDetailFragment : Fragment(), NewsDetailsFragmentInteractionListener {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LocalBroadcastManager.getInstance(requireContext()).apply {
+            unregisterReceiver(textToSpeechStatusChangedReceiver)
+            unregisterReceiver(sharePressedReceiver)
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
