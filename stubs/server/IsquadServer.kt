@@ -142,7 +142,7 @@ class IsquadServer(private val data: ServerData = ServerData()) {
             // ads and push service
             "getdataclient" -> client()?.let {
                 ok("id_canal_youtube" to data.youtubeChannel, "url_noticias" to "$base/noticias/", "attributes" to listOf(
-                    mapOf("type" to "1", "name" to "Tienda", "url" to "https://shop.example/"),
+                    mapOf("type" to "1", "name" to "Televisión", "url" to "https://tv.example/"),
                     mapOf("type" to "2", "name" to "Directo", "url" to "https://www.youtube.com/channel/${data.youtubeChannel}/live")))
             } ?: ko("1")
             "getappdirectpubli" -> client()?.let { directAds() } ?: ko("1")

@@ -7,9 +7,11 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ImageButton
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.gson.Gson
 import com.velvenex.isquad.AppRun.press
+import com.velvenex.isquad.MainScreen.row
 import com.velvenex.isquad.entities.federations.Federation
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquadstyling.entities.initialdata.Competition
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.velvenex.isquadstyling.R as StylingR
 
 @RunWith(RobolectricTestRunner::class)
 class SplashAndFederationTest {
@@ -46,6 +49,12 @@ class SplashAndFederationTest {
         val toolbar = again.binding.toolbar
         openWith(drawers, again.binding.leftNavigationView.root) { (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick() }
         openWith(drawers, again.binding.rightNavigationView.root) { again.binding.isquadRightIcon.performClick() }
+
+        // the client data's "Televisión" entry, upper-cased in the left drawer, opens the TV screen
+        val menu = again.binding.leftNavigationView.leftMenuItemsRecycler.binding.leftMenuOptionsRecycler
+        (0 until menu.adapter!!.itemCount).map { menu.row(it).itemView }
+            .first { it.findViewById<TextView>(StylingR.id.sectionTextView)?.text == again.getString(R.string.section_4) }.performClick()
+        AppRun.idleUntil("the TV screen") { AppRun.screenName(again) == "tvFragment" }
     }
 
     @Test

@@ -23,5 +23,5 @@ data class ISpotClientDataResponse(
     val isLive
         get() = menuItems.isNotEmpty() && menuItems.any { it.type == "2" }
 
-    fun lateralMenuItems(): List<ISpotClientDataMenuItem> = listOf<ISpotClientDataMenuItem>()
+    fun lateralMenuItems(): List<ISpotClientDataMenuItem> = menuItems.filter { it.type != "2" }
 }

@@ -358,8 +358,8 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
                     navController.navigate(R.id.tiendaFragment)
                     root.closeDrawers()
                 }
-                // This section only closes the drawers.
                 menuItem.name == getString(R.string.section_3) -> {
+                    navController.navigate(R.id.homeFragment)
                     root.closeDrawers()
                 }
                 menuItem.name == getString(R.string.section_4) -> {
