@@ -41,6 +41,7 @@ class PushTest {
         assertEquals("token-a", prefs.getString("registeredFirebaseToken", null))
         assertEquals("61", prefs.getString("iSpotAlreadySentPid", null))
         assertTrue("token-a" in StandIns.data.devices.getValue("61"))
+        assertEquals("token-a", StandIns.data.pushes[prefs.getString("PUSH_ID", null)])
 
         // a federation whose ads client the service does not know: adduser is refused
         prefs.edit().clear().putString("constanteFederacion", federation("70")).commit()

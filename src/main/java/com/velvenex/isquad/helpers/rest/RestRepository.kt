@@ -87,6 +87,11 @@ class RestRepository : RestBaseRepository() {
      */
     var splashNews: MutableList<New>? = null
 
+    /**
+     * The push token last handed to addUser, which registerForPush sends.
+     */
+    private var deviceToken: String? = null
+
     private val ambitId get() = ConstantsHelper.ambitId
 
     private fun seasonOrActive(seasonId: String?) =
@@ -164,6 +169,7 @@ class RestRepository : RestBaseRepository() {
 
     fun addUser(callback: NoParametersRestApiCallback, token: String?, clientId: String) {
         addUserDisposable?.dispose()
+        deviceToken = token
         addUserDisposable = call(iSpotService.addUser(clientId, "android", token ?: ""), AddUserCallback(callback))
     }
 
@@ -174,7 +180,7 @@ class RestRepository : RestBaseRepository() {
         val prefs = getPrefs(Application.instance)
         val pushId = prefs.getString("PUSH_ID", "") ?: ""
         if (register) {
-            val token = prefs.getString("registeredFirebaseToken", "") ?: ""
+            val token = deviceToken ?: prefs.getString("registeredFirebaseToken", "") ?: ""
             registerDisposable?.dispose()
             registerDisposable = call(footballService.registerForPush(ua, "registerForPush", pushId, "android", token), callback,
                 { r: RegisterForPushResponse ->
