@@ -2,7 +2,8 @@
  * Stand-in for the app's remote hosts, served on loopback: the sports web service (form POSTs
  * named by the last path segment, the affiliation upload, the QR login and licences), the ads and
  * push service (getdataclient, getappdirectpubli, adduser, getclientesrrhh), the news site (RSS
- * feed?page=N and post/{slug} pages), the YouTube channel page (videos), the licence and parental
+ * feed?page=N and post/{slug} pages), the YouTube channel page (videos), AEMET OpenData's
+ * municipality forecasts (daily and hourly, each with its data URL), the licence and parental
  * authorisation PDFs and the images the answers point to. Every answer is computed from the
  * request's fields over the data set in ServerData.kt. Point the app at it with the system
  * property isquad.server=http://127.0.0.1:PORT.
@@ -64,6 +65,8 @@ class IsquadServer(private val data: ServerData = ServerData()) {
                 path.endsWith("/feed") -> "application/rss+xml; charset=utf-8" to call.feed(query["page"]?.toIntOrNull() ?: 0).toByteArray()
                 path.contains("/post/") -> "text/html; charset=utf-8" to call.post(path.substringAfter("/post/").trimEnd('/'))?.toByteArray()
                 path.endsWith("/videos") -> "text/html; charset=utf-8" to call.channelPage().toByteArray()
+                path.contains("/prediccion/especifica/municipio/") -> "application/json; charset=utf-8" to gson.toJson(call.forecastLink(path)).toByteArray()
+                path.contains("/opendata/sh/") -> "application/json; charset=utf-8" to call.forecast(path.substringAfterLast('/'))?.let { gson.toJson(it).toByteArray() }
                 type.startsWith("multipart/") -> "application/json; charset=utf-8" to gson.toJson(call.affiliation(multipart(body, type))).toByteArray()
                 else -> "application/json; charset=utf-8" to
                         synchronized(data) { Call(call.base, query + form(String(body, Charsets.UTF_8))).answer(path.substringAfterLast('/')) }?.let { gson.toJson(it).toByteArray() }
@@ -390,6 +393,29 @@ class IsquadServer(private val data: ServerData = ServerData()) {
                 },
                 "sanciones" to groups.flatMap { g -> events(g, Int.MAX_VALUE, "8").filter { it.second.player == p } }.map { playerSanction(p) },
                 "datos_equipos" to listOf(mapOf("id" to p.team.id, "nombre" to p.team.name, "imagen" to img("escudo${p.team.id}"), "equipo_principal" to 1)))
+        }
+
+        // WEATHER
+
+        /** AEMET's answer for a municipality's forecast (path .../diaria/{code} or .../horaria/{code}): its data is at datos. */
+        fun forecastLink(path: String): Any {
+            val (kind, code) = path.trimEnd('/').split('/').takeLast(2)
+            return if (data.localities.none { it.first == code }) mapOf("descripcion" to "No hay datos que satisfagan esos criterios", "estado" to 404)
+            else mapOf("descripcion" to "exito", "estado" to 200, "datos" to "$base/opendata/sh/$kind-$code")
+        }
+
+        /** The daily forecast covers today and the next six days; the hourly one today and the next two, hour by hour. */
+        fun forecast(name: String): Any? {
+            val (kind, code) = name.split('-').takeIf { it.size == 2 } ?: return null
+            val locality = data.localities.find { it.first == code } ?: return null
+            val hourly = kind == "horaria"
+            val days = (0 until if (hourly) 3 else 7).map { d -> Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, d) }.time }
+            return listOf(mapOf("nombre" to locality.third, "provincia" to data.provinces.first { it.first == locality.second }.third, "id" to code,
+                "elaborado" to SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date()), "prediccion" to mapOf("dia" to days.map { d ->
+                    mapOf("fecha" to day(d) + "T00:00:00", "estadoCielo" to
+                            (if (hourly) (0..23).map { h -> "%02d".format(h) to data.sky(code, d, h) } else listOf("00-24" to data.sky(code, d, null)))
+                                .map { (period, sky) -> mapOf("value" to sky.first, "periodo" to period, "descripcion" to sky.second) })
+                })))
         }
 
         // NEARBY MATCHES

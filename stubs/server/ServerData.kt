@@ -84,6 +84,17 @@ class ServerData(val now: Date = Date()) {
         Triple("28079", "28", "Madrid"), Triple("11012", "11", "Cádiz"), Triple("11020", "11", "Jerez de la Frontera"),
         Triple("29067", "29", "Málaga"), Triple("29069", "29", "Marbella")
     )
+    /** AEMET sky states: code, description */
+    private val skies = listOf("11" to "Despejado", "12" to "Poco nuboso", "13" to "Intervalos nubosos", "14" to "Nuboso", "15" to "Muy nuboso",
+        "16" to "Cubierto", "17" to "Nubes altas", "23" to "Intervalos nubosos con lluvia", "46" to "Cubierto con lluvia escasa",
+        "71" to "Intervalos nubosos con nieve escasa", "51" to "Intervalos nubosos con tormenta", "81" to "Niebla")
+
+    /** The sky of a municipality (AEMET code) on a day, at an hour or for the whole day (null): code ("n" added at night), description. */
+    fun sky(code: String, day: Date, hour: Int?): Pair<String, String> {
+        val (value, description) = skies[(code.toInt() + Calendar.getInstance().apply { time = day }[Calendar.DAY_OF_YEAR] * 5 + (hour ?: 0) / 3) % skies.size]
+        return (if (hour != null && (hour < 7 || hour > 20)) value + "n" else value) to description
+    }
+
     val sports = listOf("1" to "Fútbol Sala", "2" to "Fútbol Playa")
     val roles = listOf("1" to "Jugador", "2" to "Entrenador", "3" to "Árbitro", "4" to "Directivo")
     val youtubeChannel = "UCfutsalDemoChannel01"

@@ -209,6 +209,24 @@ class CompetitionTest {
     }
 
     @Test
+    fun todaysMatchPreviewClosesTheLoadingDialogAndShowsItsForecast() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
+        val results = competitions.childFragmentManager.fragments.filterIsInstance<ResultsFragment>().first()
+        idleUntil("results of day 5") { results.showingMatchDay == 5 && results.resultsRecyclerView!!.adapter?.itemCount == 2 }
+        // Today's CD Atlético Norte B - CF Valle Alto B is played in a locality with a weather code.
+        val match = data.groups.first { it.id == "22" }.matches.filter { it.day == 5 }.minByOrNull { it.date }!!
+        val code = data.localities.first { it.third == match.local.club.stadium.city }.first
+        val rv = results.resultsRecyclerView!!
+        idleUntil("row") { rv.findViewHolderForAdapterPosition(0) != null }
+        (rv.findViewHolderForAdapterPosition(0) as ResultsVolleyViewHolder).binding.unfoldedContainerView1.performClick()
+        idleUntil("forecast") { (rv.findViewHolderForAdapterPosition(0) as? ResultsVolleyViewHolder)?.binding?.stadiumWeatherTextView?.text?.isNotEmpty() == true }
+        assertEquals(data.sky(code, match.date, match.date.hours).second,
+            (rv.findViewHolderForAdapterPosition(0) as ResultsVolleyViewHolder).binding.stadiumWeatherTextView.text.toString())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tools_dialog_loading_text) != null })
+    }
+
+    @Test
     fun calendarShowsTheChosenDayAndATeamOpensTheTeamScreen() {
         val activity = launchMain()
         val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")

@@ -148,19 +148,19 @@ class TeamScreenTest {
     @Test
     fun aComingMatchShowsItsPreviewAndGoesToTheCalendarAndAPlayedOneOpensItsRecord() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
-        // CF Valle Alto A plays its last match at home, a stadium the stand-in gives no weather code.
-        val (team, _) = AppSession.openTeamFromClassification(activity, "5")
+        // AD Puerto Viejo A plays its last match at home, in a locality with a weather code.
+        val (team, _) = AppSession.openTeamFromClassification(activity, "7")
         team.binding.fragmentTeamHeader.tabLayout.getTabAt(2)!!.select()
         val matches = AppSession.page<TeamMatchesFragment>(team).requireView().findViewById<RecyclerView>(R.id.teamMatchesRecyclerView)
         val row = { position: Int -> matches.scrollToPosition(position); idleUntil { matches.findViewHolderForAdapterPosition(position) != null }; matches.findViewHolderForAdapterPosition(position)!!.itemView }
 
         row(5).findViewById<View>(R.id.unfoldedContainerView1).performClick()
-        idleUntil { row(5).findViewById<TextView>(R.id.stadiumTextView).text.toString() == "Pabellón Valle Alto" }
+        idleUntil { row(5).findViewById<TextView>(R.id.stadiumTextView).text.toString() == "Pabellón Puerto Viejo" }
         row(5).findViewById<View>(R.id.addToCalendarIconImageView).performClick()
         AppSession.tap(R.string.add_match_to_calendar_description)
         val event = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_EDIT, event.action)
-        assertEquals("Pabellón Valle Alto", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
+        assertEquals("Pabellón Puerto Viejo", event.getStringExtra(CalendarContract.Events.EVENT_LOCATION))
 
         row(0).findViewById<View>(R.id.unfoldedContainerView1).performClick()
         idleUntil { row(0).findViewById<TextView>(R.id.stadiumTextView).text.isNotEmpty() }

@@ -1,10 +1,12 @@
 package com.velvenex.isquad.helpers.rest
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.velvenex.isquad.Application
+import com.velvenex.isquad.R
 import com.velvenex.isquad.entities.admonitions.Admonition
 import com.velvenex.isquad.entities.affiliations.UploadAffiliationResponse
 import com.velvenex.isquad.entities.calendar.CalendarItem
@@ -36,6 +38,7 @@ import com.velvenex.isquad.entities.subscription.SubscribeToEntityResponse
 import com.velvenex.isquad.entities.validarDniEmailAfiliaciones.ValidationDocumentEmail
 import com.velvenex.isquad.helpers.ConstantsHelper
 import com.velvenex.isquad.helpers.ErrorHelper
+import com.velvenex.isquad.helpers.rest.endpoints.AemetApiEndPoint
 import com.velvenex.isquad.helpers.rest.endpoints.FootballApiEndpoint
 import com.velvenex.isquad.helpers.rest.endpoints.ISpotApiEndpoint
 import com.velvenex.isquad.helpers.rest.endpoints.NewsApiEndPoint
@@ -52,6 +55,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
+import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import okhttp3.MediaType.Companion.toMediaType
@@ -61,7 +66,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Holds the four endpoint services, all built on one OkHttpClient. Each request method disposes
+ * Holds the five endpoint services, all built on one OkHttpClient. Each request method disposes
  * the previous call of its kind before starting a new one, and answers already cached in
  * RestBaseRepository are handed back without a request.
  */
@@ -76,6 +81,7 @@ class RestRepository : RestBaseRepository() {
     private val iSpotService = ISpotApiEndpoint.create(client)
     private val youtubeService = YoutubeApiEndPoint.create(client)
     private var newsService = NewsApiEndPoint.create(client, RestConstants.urlNews)
+    private val aemetService = AemetApiEndPoint.create(client)
 
     /**
      * User-Agent header sent to the sports web service.
@@ -283,6 +289,40 @@ class RestRepository : RestBaseRepository() {
         previewDisposable?.dispose()
         previewDisposable = call(footballService.preview(ua, "preview", matchId), callback,
             { r -> r.preview?.takeIf { r.isOK() }?.also { insert(groupId, it, matchDay, matchId) } }, { ErrorHelper.previewError(it.error, matchId) })
+    }
+
+    /**
+     * AEMET's forecast for the municipality aemetCode on the match's day (at its hour with
+     * containsTime), asked in two steps: the forecast's answer names the URL of its data. The api
+     * key is the system property aemet.api_key.
+     */
+    fun weather(aemetCode: String, match: Match, groupId: String, containsTime: Boolean, matchDay: Int, callback: RestApiCallback<Pair<String, Int>>) {
+        val key = System.getProperty("aemet.api_key")
+        weatherDisposable?.dispose()
+        weatherDisposable = call((if (containsTime) aemetService.hourly(aemetCode, key) else aemetService.daily(aemetCode, key))
+            .flatMap { aemetService.data(it.get("datos").asString) }, callback,
+            { r -> weather(r, match, containsTime).also { insert(groupId, it, matchDay, match.identifier ?: "") } }, { ErrorHelper.previewError(null) })
+    }
+
+    /**
+     * The sky state of the match's day, or of its hour, as its description and a placeholder icon
+     * (AEMET's code, an "n" suffix meaning night); ("", 0) when the forecast does not reach it.
+     */
+    private fun weather(forecast: JsonArray, match: Match, containsTime: Boolean): Pair<String, Int> {
+        val day = forecast[0].asJsonObject.getAsJsonObject("prediccion").getAsJsonArray("dia").map { it.asJsonObject }
+            .firstOrNull { match.isSameDayAs(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(it.get("fecha").asString)) }
+        val sky = day?.getAsJsonArray("estadoCielo")?.map { it.asJsonObject }?.firstOrNull {
+            if (containsTime) it.get("periodo")?.asString == "%02d".format(match.matchDate()!!.hours) else it.get("value").asString.isNotEmpty()
+        } ?: return Pair("", 0)
+        return Pair(sky.get("descripcion").asString, when (sky.get("value").asString.trimEnd('n').toIntOrNull()) {
+            11 -> R.drawable.weather_clear
+            in 12..17 -> R.drawable.weather_cloudy
+            in 23..26, in 43..46 -> R.drawable.weather_rain
+            in 33..36, in 71..74 -> R.drawable.weather_snow
+            in 51..54, in 61..64 -> R.drawable.weather_storm
+            in 81..83 -> R.drawable.weather_fog
+            else -> 0
+        })
     }
 
     fun classification(groupId: String, matchDay: Int, callback: RestApiCallback<List<Classification>>) {

@@ -914,6 +914,10 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     ) {
                         // The preview is kept until the weather arrives
                         requestingPreview = resource.data
+                        viewModel.weather(
+                            resource.data.aemetCode, requestingPreviewMatch!!, torneo.toString(),
+                            resource.data.isHourKnown(), requestingPreviewMatchDay
+                        )
                     } else {
                         DialogHelper.getInstance().showLoadingAlert(
                             requireActivity() as MainActivity, null, false
@@ -998,8 +1002,9 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     requireActivity() as MainActivity,
                     resource.exception,
                     auxText = ErrorHelper.previewError(null),
-                    retry = {}
-                ) {}
+                    retry = WeatherNoOpAction2,
+                    cancel = WeatherNoOpAction3
+                )
             }
 
             else -> {}

@@ -95,6 +95,18 @@ class CompetitionsViewModel : ViewModel() {
         })
     }
 
+    fun weather(aemetCode: String, match: Match, groupId: String, containsTime: Boolean, matchDay: Int) {
+        RestRepository.getInstance().weather(aemetCode, match, groupId, containsTime, matchDay, object : RestApiCallback<Pair<String, Int>> {
+            override fun onSuccess(response: Pair<String, Int>) {
+                weatherLiveData.value = Resource.success(response)
+            }
+
+            override fun onFailure(throwable: Throwable) {
+                weatherLiveData.value = Resource.error(AppException(if(!throwable.localizedMessage.isNullOrEmpty()) throwable.localizedMessage else throwable.toString()))
+            }
+        })
+    }
+
     /**
      * Reads the repository's stored map without starting a request. A missing group or match day
      * yields null rather than an exception because the cast is to a nullable type. Only the

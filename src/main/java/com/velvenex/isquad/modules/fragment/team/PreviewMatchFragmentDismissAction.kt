@@ -1,8 +1,8 @@
 package com.velvenex.isquad.modules.fragment.team
 
 /**
- * Drops the preview that was waiting for its weather after a preview or weather error, so a later
- * weather answer is not paired with it.
+ * Drops the preview that was waiting for its weather after a preview error, so a later weather
+ * answer is not paired with it.
  */
 internal fun TeamFragment.previewMatchFragmentDismissAction() {
     requestingPreview = null

@@ -284,7 +284,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             Resource.Status.ERROR -> {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, isLoading = false)
 
-                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.previewError(null), retry = { previewMatchFragmentDismissAction() }, cancel = {})
+                ErrorManagementHelper.getInstance().manageError(requireActivity() as MainActivity, it.exception, null, ErrorHelper.previewError(null), retry = WeatherRequestAction(this), cancel = WeatherNoOp)
             }
             else -> {}
         }

@@ -130,7 +130,16 @@ class TeamViewModel : ViewModel() {
         })
     }
 
-    // Intentionally does nothing; weatherLiveData is never updated here.
     fun weather(aemetCode: String, match: Match, groupId: String, containsTime: Boolean, matchDay: Int) {
+        RestRepository.getInstance().weather(aemetCode, match, groupId, containsTime, matchDay, object : RestApiCallback<Pair<String, Int>> {
+            override fun onSuccess(response: Pair<String, Int>) {
+                weatherLiveData.value = Resource.success(response)
+            }
+
+            override fun onFailure(throwable: Throwable) {
+                weatherLiveData.setValue(Resource.error(AppException(if (throwable.localizedMessage.isNullOrEmpty())
+                    throwable.toString() else throwable.localizedMessage)))
+            }
+        })
     }
 }

@@ -3,7 +3,7 @@ package com.velvenex.isquad.modules.fragment.team
 /**
  * An action that does nothing, where a callback is required.
  */
-private object WeatherNoOp : () -> Unit {
+internal object WeatherNoOp : () -> Unit {
     override fun invoke() {
     }
 }

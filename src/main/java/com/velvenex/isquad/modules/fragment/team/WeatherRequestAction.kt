@@ -1,6 +1,6 @@
 package com.velvenex.isquad.modules.fragment.team
 
-private class WeatherRequestAction(private val fragment: TeamFragment) : () -> Unit {
+internal class WeatherRequestAction(private val fragment: TeamFragment) : () -> Unit {
     override fun invoke() {
         // requestingPreviewMatch must be non-null here or the !! throws; missing code and group id
         // become empty strings.
