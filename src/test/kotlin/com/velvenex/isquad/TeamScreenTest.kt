@@ -75,6 +75,13 @@ class TeamScreenTest {
         assertEquals(1, stats()!!.adapter!!.itemCount)
         assertEquals("${played.count { it.local == person.team || it.visitor == person.team }}", shown.findViewById<TextView>(R.id.playedGamesTextView).text.toString())
         assertEquals("${played.flatMap { it.events }.count { it.type == "15" && it.player == person }}", shown.findViewById<TextView>(R.id.scoredGoalsTextView).text.toString())
+
+        // The player's team opens the team screen.
+        val teams = (AppSession.current(activity) as PlayerFragment).requireView().findViewById<RecyclerView>(R.id.playerTeamsRecyclerView)
+        idleUntil { teams.findViewHolderForAdapterPosition(0) != null }
+        teams.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.currentTeamPlayerCardView).performClick()
+        idleUntil { (AppSession.current(activity) as? TeamFragment)?.let { it !== team && it.binding.fragmentTeamClosed.teamViewPager.adapter != null } == true }
+        assertEquals(row.id, (AppSession.current(activity) as TeamFragment).teamDetails["teamId"])
     }
 
     @Test

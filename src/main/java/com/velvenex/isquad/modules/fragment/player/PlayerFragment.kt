@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintSet
@@ -25,9 +27,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.velvenex.isquad.R
 import com.velvenex.isquad.databinding.FragmentPlayerBinding
 import com.velvenex.isquad.entities.club.PlayerDetails
+import com.velvenex.isquad.entities.club.PlayerTeam
 import com.velvenex.isquad.entities.club.TeamPlayerSeason
 import com.velvenex.isquad.entities.room.FavouritePlayer
 import com.velvenex.isquad.entities.subscription.SubscribeToEntityResponse
+import com.velvenex.isquad.helpers.BackNavigationHelper
 import com.velvenex.isquad.helpers.ErrorHelper
 import com.velvenex.isquad.helpers.ErrorManagementHelper
 import com.velvenex.isquad.helpers.db.DatabaseRepository
@@ -67,9 +71,9 @@ import kotlinx.coroutines.launch
  *                               - TeamPlayerSeasons tendrá un RecyclerView para seleccionar la temporada que queremos ver.
  */
 
-class PlayerFragment: Fragment() {
+class PlayerFragment: Fragment(), PlayerFragmentInteractionListener {
 
-    private var listener: PlayerFragmentInteractionListener? = null
+    private var listener: PlayerFragmentInteractionListener? = this
 
     /**
      * This tracks whether the Lottie view's speed is currently negative. The unsubscribe path sets
@@ -282,6 +286,24 @@ class PlayerFragment: Fragment() {
             }
         }
 
+    }
+
+    // Opens the team in the season shown here. Its back arrow leads where this screen's would:
+    // home, favourites or competitions, else where the team screen already led.
+    override fun teamPicked(teamImageView: ImageView, teamTextView: TextView, team: PlayerTeam) {
+        findNavController().navigate(
+            R.id.teamFragment, Bundle().apply {
+                putSerializable(
+                    "teamDetails", HashMap<String, String?>().apply {
+                        put("teamId", team.identifier)
+                        put("teamName", team.name())
+                        put("teamImage", team.image)
+                    }
+                )
+                putString("seasonSaved", currentSeasonId)
+            }
+        )
+        BackNavigationHelper.teamFrom = when (BackNavigationHelper.playerFrom) { 0 -> 0; 2 -> 2; 3 -> 1; else -> BackNavigationHelper.teamFrom }
     }
 
     /**
