@@ -4,16 +4,22 @@ import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.velvenex.isquad.AppSession.idleUntil
+import com.velvenex.isquad.helpers.ArgsConstantsHelper
 import com.velvenex.isquad.helpers.ErrorHelper
 import com.velvenex.isquad.helpers.db.DatabaseRepository
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.club.ClubFragment
 import com.velvenex.isquad.modules.fragment.favorites.FavouriteEntityFragment
 import com.velvenex.isquad.modules.fragment.favorites.FavouritesFragment
+import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
 import com.velvenex.isquad.modules.fragment.team.TeamFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +87,7 @@ class FavouritesTest {
 
     @Test
     fun aFollowedClubOpensItsTeamsAndATeamOpensTheTeamScreen() {
+        ArgsConstantsHelper.filtroTipo = null // no competition screen opened in this run
         val activity = AppSession.startMain(true, "FavouritesFragmentHelpShowed", "TeamFragmentHelpShowed")
         val (favourites, clubs) = open(activity, 1)
         clubs.requireView().findViewById<View>(R.id.addNewEntityTextView).performClick()
@@ -96,7 +103,16 @@ class FavouritesTest {
         assertEquals(club.teams.size, teams.adapter!!.itemCount)
         teams.row(1).findViewById<View>(R.id.clubCard).performClick()
         idleUntil { (AppSession.current(activity) as? TeamFragment)?.binding?.fragmentTeamClosed?.teamViewPager?.adapter != null }
-        assertEquals(club.teams[1].id, (AppSession.current(activity) as TeamFragment).teamDetails["teamId"])
+        val team = AppSession.current(activity) as TeamFragment
+        assertEquals(club.teams[1].id, team.teamDetails["teamId"])
+
+        // Back from its stadium shows the team's pages filled.
+        AppSession.page<TeamInfoFragment>(team).requireView().findViewById<View>(R.id.stadiumBottomContainerView).performClick()
+        idleUntil { AppSession.current(activity) is StadiumFragment }
+        activity.binding.toolbar.children.filterIsInstance<ImageButton>().first { it.drawable != null }.performClick()
+        idleUntil { (AppSession.current(activity) as? TeamFragment)?.let { it !== team && it.binding.fragmentTeamClosed.teamViewPager.adapter != null } == true }
+        val crew = AppSession.page<TeamCrewFragment>(AppSession.current(activity) as TeamFragment).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        assertEquals(club.teams[1].crew.size, crew.adapter!!.itemCount)
     }
 
     @Test

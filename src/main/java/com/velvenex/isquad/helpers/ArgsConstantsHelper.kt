@@ -16,5 +16,6 @@ object ArgsConstantsHelper {
     var torneo: Long? = null
     var season: String? = null
     var teamDetails: HashMap<String, String>? = null
+    var teamFiltroTipo: FiltroTipo? = null
     var match: Match? = null
 }

@@ -66,7 +66,6 @@ import com.velvenex.tooolsdialog.DialogHelper
 
 import java.util.Date
 import java.util.HashMap
-import java.util.UUID
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
@@ -124,9 +123,9 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     }
 
     /**
-     * When arguments exist, teamDetails is also stored in ArgsConstantsHelper so an instance
-     * created without arguments can recover it. filtroTipo then always comes from the bundle and
-     * falls back to PISTA.
+     * When arguments exist, teamDetails and filtroTipo are also stored in ArgsConstantsHelper so
+     * an instance created without arguments can recover them. filtroTipo then always comes from
+     * the bundle and falls back to PISTA.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,12 +144,13 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             }
 
             filtroTipo = (it.getSerializable("filtroTipo") as FiltroTipo?) ?: FiltroTipo.PISTA
+            ArgsConstantsHelper.teamFiltroTipo = filtroTipo
         } ?: run {
             //Recuperamos los argumentos de ArgsConstantsHelper, si existen
             ArgsConstantsHelper.teamDetails?.let {
                 teamDetails = it
             }
-            ArgsConstantsHelper.filtroTipo?.let {
+            ArgsConstantsHelper.teamFiltroTipo?.let {
                 filtroTipo = it
             }
 
@@ -676,6 +676,8 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     private fun teamRetrieved(team: Team) {
         // Runs on every successful team load, and onResume reloads the team on each resume.
         this@TeamFragment.team = team
+        // The stats page reads each group's summary line from here.
+        team.processStats()
         binding.fragmentTeamClosed.apply {
             try {
                 teamViewPager.adapter = TeamFragmentAdapter(
@@ -696,21 +698,8 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
             teamViewPager.addOnPageChangeListener(PageChangeListener())
             GlobalScope.launch(Dispatchers.Main) {
 
-                //Necesitamos tratar el boolean
-                if (context?.getPrefs()?.getBoolean("loggedIn", false) == true) {
-                    context?.apply {
-                        // When the team has no identifier, a fresh random UUID is used as the
-                        // lookup key, so nothing stored is found and the team reads as not
-                        // subscribed.
-                        val score = DataStoreHelper.getBooleanFromDataStore(this@apply, team.identifier ?: UUID.randomUUID().toString(), "teams")
-                        team.setSubscribed(score ?: false)
-                    }
-                } else {
-                    val sharedPreferences = context?.getPrefs()
-                    // Without an identifier the preference key is the literal "null", the same key
-                    // the subscribe observers write under.
-                    team.setSubscribed(sharedPreferences?.getBoolean(team.identifier ?: "null", false) ?: false)
-                }
+                // The team is followed when Room holds it as a favourite, wherever it was followed.
+                team.setSubscribed(team.isFavourite())
 
                 (requireActivity() as MainActivity).binding.favouriteOrNotLottieAnimationView.apply {
                     // Not subscribed shows frames 9 to 13 and subscribed shows 39 to 42. A tap
@@ -729,10 +718,9 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
 
                         (requireActivity() as MainActivity).binding.favouriteOrNotLottieAnimationView.startAnimation(fadeOut)
 
-                        // This flag starts false in every new fragment instance and does not
-                        // follow team.isSubscribed(), so the first tap always subscribes and the
-                        // next one unsubscribes.
-                        this@TeamFragment.isAnimationReversed = !this@TeamFragment.isAnimationReversed
+                        // The tap follows the team's Room favourite at tap time: a followed team
+                        // is unfollowed.
+                        this@TeamFragment.isAnimationReversed = !team.isFavourite()
                         if (this@TeamFragment.isAnimationReversed) {
                             // The subscription state is set before the request, so the success
                             // observers persist this new value rather than the old one.
