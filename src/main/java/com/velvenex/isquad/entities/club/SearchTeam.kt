@@ -3,6 +3,7 @@ package com.velvenex.isquad.entities.club
 import com.google.gson.annotations.SerializedName
 import com.velvenex.isquadstyling.helpers.extensions.capitalizeEachWord
 import com.velvenex.isquadstyling.helpers.extensions.htmlFormatted
+import java.io.Serializable
 
 data class SearchTeam(
     @SerializedName("id") val identifier: String?,
@@ -14,7 +15,7 @@ data class SearchTeam(
     @SerializedName("nombres_competiciones") val unformattedCompetitionNames: List<String>?,
     @SerializedName("nombres_fases") val unformattedPhaseNames: List<String>?,
     @SerializedName("nombres_grupos") val unformattedGroupNames: List<String>?
-) {
+) : Serializable {
 
     /**
      * These lazy caches sit outside the constructor, so equals, hashCode and copy ignore them.

@@ -817,34 +817,24 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                 * */
             buscarTorneosFavoritos().run {
                 if (isNotEmpty()) {
-                    forEach {
-                        try {
-                            // If any part of the current selection is null, the constructor throws
-                            // inside this try. The exception is swallowed and the checkbox keeps
-                            // its state for this entry.
-                            if (it == FavouriteCompetition(
-                                    torneo?.identifier?.toLong(),
-                                    tipo,
-                                    torneo!!.name()!!,
-                                    competicion!!.identifier!!,
-                                    competicion!!.name()!!,
-                                    categoria!!.identifier!!,
-                                    categoria!!.name()!!,
-                                    RestRepository.getInstance().activeSeasonId()!!
-                                )
-                            ) {
-                                runOnUiThread {
-                                    rightMenuCompetitionsView.navRightCheck.isChecked =
-                                        true
-                                }
-                            } else {
-                                runOnUiThread {
-                                    rightMenuCompetitionsView.navRightCheck.isChecked =
-                                        false
-                                }
-                            }
-                        } catch (e: Exception) {
+                    try {
+                        // If any part of the current selection is null, the constructor throws
+                        // inside this try. The exception is swallowed and the checkbox keeps
+                        // its state. It is checked when any stored favourite is the current group.
+                        val current = FavouriteCompetition(
+                            torneo?.identifier?.toLong(),
+                            tipo,
+                            torneo!!.name()!!,
+                            competicion!!.identifier!!,
+                            competicion!!.name()!!,
+                            categoria!!.identifier!!,
+                            categoria!!.name()!!,
+                            RestRepository.getInstance().activeSeasonId()!!
+                        )
+                        runOnUiThread {
+                            rightMenuCompetitionsView.navRightCheck.isChecked = any { it == current }
                         }
+                    } catch (e: Exception) {
                     }
                 } else {
                     binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView.navRightCheck.isChecked =

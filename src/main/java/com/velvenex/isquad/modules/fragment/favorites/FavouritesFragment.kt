@@ -479,25 +479,9 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
     }
 
     override fun opened(type: CompetitionSelectorItemType) {
-        // The open selector collapses first. The requested one opens only in the completion, so
-        // two lists are never expanded together.
-        hideAll {
-            when (type) {
-                CompetitionSelectorItemType.MODALITY -> {
-                    binding.favouriteModalitiesSelectorItem.open()
-                }
-                CompetitionSelectorItemType.COMPETITION -> {
-                    binding.favouriteCompetitionsSelectorItem.open()
-                }
-                CompetitionSelectorItemType.PHASE -> {
-                    binding.favouritePhasesSelectorItem.open()
-                }
-                CompetitionSelectorItemType.GROUP -> {
-                    binding.favouriteGroupsSelectorItem.open()
-                }
-                else -> {}
-            }
-        }
+        // The open selector collapses first. The requested one is sized and opened only in the
+        // completion, so two lists are never expanded together.
+        hideAll(OpenedPanelAction(type, this, binding))
     }
 
     /**
@@ -659,8 +643,8 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
     }
 
     /**
-     * Collapses at most one selector per call, checking competition, then phase, then group. The
-     * modality selector is never checked here.
+     * Collapses at most one selector per call, checking modality, then competition, then phase,
+     * then group.
      */
     private fun hideAll(completion: () -> Unit) {
         val sizePixel = resources.getDimensionPixelSize(R.dimen.competition_selector_item_height)
@@ -668,7 +652,12 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
         val currentModalityHeight = binding.favouriteModalitiesSelectorItem.layoutParams.height
         val currentCompetitionHeight = binding.favouriteCompetitionsSelectorItem.layoutParams.height
 
-        if (currentCompetitionHeight != sizePixel) {
+        if (currentModalityHeight != sizePixel) {
+            binding.favouriteModalitiesSelectorItem.close()
+            wentOnAnimation = true
+            showOrHide(CompetitionSelectorItemType.MODALITY, binding.favouriteModalitiesSelectorItem, sizePixel, completion)
+        }
+        else if (currentCompetitionHeight != sizePixel) {
             binding.favouriteCompetitionsSelectorItem.close()
             wentOnAnimation = true
             // completion goes to the animation listener instead of running here, so it waits for

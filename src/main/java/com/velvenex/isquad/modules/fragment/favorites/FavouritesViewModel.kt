@@ -450,6 +450,20 @@ class FavouritesViewModel : ViewModel() {
         phasesPrevious = previous
 
         phasesLiveData.value = Resource.loading()
+        // The phases come with the season's competitions.
+        RestRepository.getInstance().competitions(seasonId, object: RestApiCallback<ArrayList<Competition>> {
+            override fun onSuccess(response: ArrayList<Competition>) {
+                phasesLiveData.value = Resource.success(response.firstOrNull { it.identifier == competitionId }?.phases.orEmpty())
+            }
+
+            override fun onFailure(throwable: Throwable) {
+                phasesLiveData.value = Resource.error(AppException(if (throwable.localizedMessage.isNullOrEmpty()) {
+                    throwable.toString()
+                } else {
+                    throwable.localizedMessage
+                }))
+            }
+        })
     }
 
     /** groups */
@@ -472,5 +486,19 @@ class FavouritesViewModel : ViewModel() {
 
 
         groupsLiveData.value = Resource.loading()
+        // The groups come with the season's competitions, under the competition's phase.
+        RestRepository.getInstance().competitions(seasonId, object: RestApiCallback<ArrayList<Competition>> {
+            override fun onSuccess(response: ArrayList<Competition>) {
+                groupsLiveData.value = Resource.success(response.firstOrNull { it.identifier == competitionId }?.phases?.firstOrNull { it.identifier == phaseId }?.groups.orEmpty())
+            }
+
+            override fun onFailure(throwable: Throwable) {
+                groupsLiveData.value = Resource.error(AppException(if (throwable.localizedMessage.isNullOrEmpty()) {
+                    throwable.toString()
+                } else {
+                    throwable.localizedMessage
+                }))
+            }
+        })
     }
 }
