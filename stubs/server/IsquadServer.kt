@@ -334,7 +334,7 @@ class IsquadServer(private val data: ServerData = ServerData()) {
             "jugadores" to (m.local.crew + m.visitor.crew).map { p ->
                 mapOf("id" to p.id, "nombre" to p.name, "imagen" to img("jugador${p.id}"), "clase" to if (p.staff) "Entrenador" else "Jugador",
                     "id_equipo" to p.team.id, "nombre_equipo" to p.team.name, "tipo_humano" to if (p.staff) "Técnico" else "Jugador",
-                    "titular" to if (!p.staff && p.team.crew.indexOf(p) <= 4) "1" else "0", "es_portero" to if (p.goalkeeper) "1" else "0",
+                    "titular" to if (p.starting) "1" else "0", "es_portero" to if (p.goalkeeper) "1" else "0",
                     "es_staff" to if (p.staff) "1" else "0", "dorsal" to p.dorsal?.toString(), "es_capitan" to if (p.captain) "1" else "0")
             },
             "eventos" to m.events.map { e ->

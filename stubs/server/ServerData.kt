@@ -29,7 +29,10 @@ class Team(val id: String, val name: String, val club: Club, val colors: String)
 class Person(
     val id: String, val name: String, val team: Team, val dorsal: Int?, val goalkeeper: Boolean,
     val staff: Boolean, val captain: Boolean, val birthDate: String
-)
+) {
+    /** In a match record the crew's second player (dorsal 4) is a substitute; the other players start. */
+    val starting get() = !staff && team.crew.indexOf(this) != 1
+}
 
 class Competition(val id: String, val name: String, val modality: String, val surface: String, val season: Season, val ambit: String) {
     val groups = mutableListOf<Group>()

@@ -3,9 +3,11 @@ package com.velvenex.isquad
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.view.children
@@ -35,6 +37,7 @@ import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import java.time.Duration
 import kotlin.math.min
+import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,13 +97,14 @@ class MatchRecordTest {
             "${if (local) "L" else "V"} ${minutesTextView.text} ${if (local) localIncidentTextView.text else visitorIncidentTextView.text}".lowercase()
         } })
 
-        // Line-ups: the starters of each side (goalkeeper first, then by dorsal), then the staff.
+        // Line-ups: the starters of each side (goalkeeper first, then by dorsal), then the
+        // substitute (dorsal 4, so it would sort among the starters), then the staff.
         record.requireView().findViewById<View>(R.id.lineUpsTextView).performClick()
         val lineUps = record.requireView().findViewById<RecyclerView>(R.id.lineUpsRecyclerView)
         idleUntil("line-ups") { (lineUps.adapter?.itemCount ?: 0) > 0 }
-        fun starters(t: server.Team) = t.crew.filter { !it.staff }.sortedWith(compareBy({ !it.goalkeeper }, { it.dorsal }))
-        val expected = listOf(activity.getString(R.string.starting_players)) +
-                starters(match.local).zip(starters(match.visitor)).map { (l, v) -> "${l.dorsal}. ${l.name} | ${v.dorsal}. ${v.name}" } +
+        fun players(t: server.Team, starting: Boolean) = t.crew.filter { !it.staff && it.starting == starting }.sortedWith(compareBy({ !it.goalkeeper }, { it.dorsal }))
+        fun pairs(starting: Boolean) = players(match.local, starting).zip(players(match.visitor, starting)).map { (l, v) -> "${l.dorsal}. ${l.name} | ${v.dorsal}. ${v.name}" }
+        val expected = listOf(activity.getString(R.string.starting_players)) + pairs(true) + pairs(false) +
                 activity.getString(R.string.staff_players) +
                 match.local.crew.filter { it.staff }.zip(match.visitor.crew.filter { it.staff }).map { (l, v) -> "${l.name} | ${v.name}" }
         assertEquals(expected.map { it.lowercase() }, lineUps.rows<RecyclerView.ViewHolder, String> {
@@ -147,7 +151,8 @@ class MatchRecordTest {
 
     /**
      * The welcome offers the help tour until it has been gone through; the record's button opens
-     * the official record; the toolbar's back returns to the competition.
+     * the official record, whose arrow and Back return to the record; the record's arrow returns
+     * to the competition.
      */
     @Test
     fun helpTourOnceOfficialRecordAndBack() {
@@ -177,5 +182,24 @@ class MatchRecordTest {
         assertEquals(R.id.officialMatchRecordFragment, activity.navController.currentDestination?.id)
         idleUntil("official record") { activity.shown() is OfficialMatchRecordFragment }
         assertEquals(match.id, activity.shown()!!.requireArguments().getParcelable<ClubMatch>("selectedMatch")!!.identifier)
+
+        // The official record shows the teams and result, then the events in order: part, minute,
+        // the event's name, the player (a time-out names the team).
+        val page = Jsoup.parse(shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data)
+        assertEquals("${match.local.name} ${match.localGoals} - ${match.visitorGoals} ${match.visitor.name}".lowercase(), page.select("h2").text().lowercase())
+        assertEquals(match.events.map { e ->
+            "${if (e.minute < 20) "1ª" else "2ª"} parte ${e.minute % 20}' ${StandIns.data.eventTypes.first { it.first == e.type }.second} ${e.player?.name ?: e.team.name}".lowercase()
+        }, page.select("#events tr").map { it.text().lowercase() })
+        assertEquals(View.GONE, activity.binding.isquadHelpIcon.visibility)
+
+        // Back, then the toolbar's arrow, return to the record.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idleUntil("record after Back") { activity.shown() is MatchRecordFragment }
+        assertEquals(View.VISIBLE, activity.binding.isquadHelpIcon.visibility)
+        activity.shown()!!.requireView().findViewById<View>(R.id.recordFloatingButton).performClick()
+        idleUntil("official record again") { activity.shown() is OfficialMatchRecordFragment }
+        activity.binding.toolbar.children.filterIsInstance<ImageButton>().first { it.drawable != null }.performClick()
+        idleUntil("record after the arrow") { activity.shown() is MatchRecordFragment }
     }
 }

@@ -71,7 +71,7 @@ data class Player(
     private var isStarting: Boolean = true
 
     fun isStarting(): Boolean {
-        return isStarting
+        return starting == "1"
     }
 
     fun setStarting(starting: Boolean) {

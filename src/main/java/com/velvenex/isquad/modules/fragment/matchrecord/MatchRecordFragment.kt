@@ -254,6 +254,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
     //MANAGE LISTENERS
     private fun initListeners() {
         setUpBackPressedListener((requireActivity() as MainActivity).binding.toolbar)
+        (requireActivity() as MainActivity).showHelpIcon()
         (requireActivity() as MainActivity).binding.isquadHelpIcon.setOnClickListener { helpPressed() }
         binding.run {
             recordFloatingButton.setOnClickListener {
