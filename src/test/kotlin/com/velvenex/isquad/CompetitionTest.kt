@@ -12,8 +12,11 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.CalendarContract
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquad.AppRun.press
@@ -25,6 +28,7 @@ import com.velvenex.isquad.CompetitionTestKit.readRow
 import com.velvenex.isquad.CompetitionTestKit.rows
 import com.velvenex.isquad.MainScreen.shown
 import com.velvenex.isquad.entities.club.Match as ClubMatch
+import com.velvenex.isquad.helpers.BackNavigationHelper
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
@@ -35,6 +39,7 @@ import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.clas
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.classification.recyclerview.viewholder.ClassificationViewHolder
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.viewholder.ResultsVolleyViewHolder
+import com.velvenex.isquad.modules.fragment.home.HomeFragment
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import java.io.File
 import org.junit.After
@@ -65,6 +70,7 @@ class CompetitionTest {
     fun fromTheDrawerToTheResultsOfAChosenDay() {
         val activity = launchMain()
         val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        assertEquals("primera división - fase regular - grupo a", activity.findViewById<TextView>(R.id.competitionNameTextView).text.toString().lowercase())
         val picker = activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker)
         assertEquals(6, picker.adapter!!.itemCount)
         // The stand-in's current day is the first with a match to play: day 5.
@@ -135,9 +141,13 @@ class CompetitionTest {
         .putExtra("competicion_id", "1").putExtra("fase_id", "1").putExtra("group_id", "21")
         .putExtra("match_id", matchId).putExtra("match_day", "$day")
 
-    /** The tap on a record notification opens MainActivity with the push's data keys. */
+    /**
+     * The tap on a record notification opens MainActivity with the push's data keys. It is acted
+     * on once: the day picked afterwards stays, and Back (no origin recorded) goes home for good.
+     */
     @Test
     fun notificationForAMatchThatDoesNotExistSaysSo() {
+        BackNavigationHelper.competitionFrom = null // as at the app's start
         val activity = launchMain(recordNotification("99999", 3))
         idleUntil("competition screen") { activity.shown() is CompetitionsFragment }
         val competitions = activity.shown() as CompetitionsFragment
@@ -145,6 +155,18 @@ class CompetitionTest {
         idleUntil("match_not_found") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.match_not_found) }
         assertEquals(3, competitions.currentMatchDay)
         assertTrue(activity.shown() is CompetitionsFragment)
+
+        activity.findViewById<DiscreteScrollView>(R.id.horizontalPicker).smoothScrollToPosition(3)
+        idleUntil("day 4") { competitions.currentMatchDay == 4 }
+        AppRun.settle(1500)
+        assertEquals(4, competitions.currentMatchDay)
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idleUntil("home") { activity.shown() is HomeFragment }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        AppRun.settle(1500)
+        assertTrue(activity.shown() is HomeFragment)
     }
 
     @Test

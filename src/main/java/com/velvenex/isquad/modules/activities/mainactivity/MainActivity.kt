@@ -500,9 +500,12 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
     override fun onResume() {
         super.onResume()
         // Handles notification fields sent as top-level extras, while getSplashExtras() handles
-        // the nested "FCM" bundle forwarded at launch.
+        // the nested "FCM" bundle forwarded at launch. Both are cleared once taken, so a later
+        // resume (back from the calendar, the share sheet or another app) does not act on them
+        // again.
         intent.extras?.let {
             manageNotification(it)
+            intent.replaceExtras(Bundle())
         }
     }
 

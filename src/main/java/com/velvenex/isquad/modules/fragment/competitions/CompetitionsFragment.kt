@@ -240,9 +240,10 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         ViewCompat.setNestedScrollingEnabled(binding.competitionNestedScrollView, false)
         (requireActivity() as MainActivity).hideFavIcon()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // Marcamos el Refresh empezado
             binding.competitionSwipeRefresh.isRefreshing = true
+            initialSetUpCoroutine(binding, this@CompetitionsFragment)
         }
         retrieveData()
         initListeners()
@@ -258,14 +259,14 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
     }
 
     /**
-     * Back returns to the home screen when competitionFrom is 0 and to favourites for any other
-     * value.
+     * Back returns to the home screen when competitionFrom is 0 or unrecorded (null) and to
+     * favourites for any other value.
      */
     private fun onBackButtonPressed() {
         BackNavigationHelper.onBackPressed(
             requireActivity() as MainActivity,
             findNavController(),
-            if (BackNavigationHelper.competitionFrom == 0)
+            if ((BackNavigationHelper.competitionFrom ?: 0) == 0)
                 R.id.homeFragment
             else R.id.favouritesFragment
         )
@@ -284,6 +285,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         viewModel.competitionInformation(torneo.toString())
         CoroutineScope(Dispatchers.Main).launch {
             binding.competitionSwipeRefresh.isRefreshing = false
+            onResumeCoroutine(binding, this@CompetitionsFragment)
         }
     }
 
@@ -551,18 +553,20 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         matches: List<Match>?
     ) {
         val binding = getBinding()
+        // The day of matches: both callers set currentMatchDayIndex to it before calling.
+        val matchesDayIndex = currentMatchDayIndex
         if (notificationType.isNotBlank()) {
             CoroutineScope(Dispatchers.Main).launch {
                 // The one-second wait lets the pager adapter and picker, which are set up through
                 // posted work, exist before they are read here.
                 delay(1000)
-                // Preview and Record need the notified match day loaded on the Results tab. If the
-                // picker shows another day, it scrolls there instead (see the else branch). The
-                // picker's item-changed listener then loads that day's results, and this method
-                // runs again from resultsRetrieved.
+                // Preview and Record need the notified match day loaded on the Results tab. If
+                // matches are of another day, the picker scrolls there instead (see the else
+                // branch). The picker's item-changed listener then loads that day's results, and
+                // this method runs again from resultsRetrieved.
                 if (notificationType == NotificationType.Preview.id || notificationType == NotificationType.Record.id) {
                     if (
-                        currentMatchDayIndex == (notificationMatchDay?.toInt()
+                        matchesDayIndex == (notificationMatchDay?.toInt()
                             ?: 1) - 1
                     ) {
                         var hasFoundMatch = false
@@ -602,22 +606,17 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                                 }
                             }
                         }
-                        // notificationType stays set when the match is not found, so each later
-                        // results load searches again and shows this toast again.
+                        // The notification is handled once, found or not, so later results loads
+                        // stay where the user is.
                         if (!hasFoundMatch) {
                             Toast.makeText(
                                 binding.root.context, R.string.match_not_found, Toast.LENGTH_LONG
                             ).show()
-                            DialogHelper.getInstance().showLoadingAlert(
-                                requireActivity() as MainActivity, null, false
-                            )
-                        } else {
-                            // FORZAMOS QUE LA NOTIFICACIÓN SE CIERRE SOLO EN EL ENCUENTRO CORRECTO
-                            notificationType = ""
-                            DialogHelper.getInstance().showLoadingAlert(
-                                requireActivity() as MainActivity, null, false
-                            )
                         }
+                        notificationType = ""
+                        DialogHelper.getInstance().showLoadingAlert(
+                            requireActivity() as MainActivity, null, false
+                        )
                     } else {
                         // Targets the picker index of the notified day, e.g. day 3 gives position
                         // 2.
@@ -625,11 +624,13 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     }
                 } else if (notificationType == NotificationType.Classification.id) {
                     binding.competitionViewPager.currentItem = CLASSIFICATION
+                    notificationType = ""
                     DialogHelper.getInstance().showLoadingAlert(
                         requireActivity() as MainActivity, null, false
                     )
                 } else if (notificationType == NotificationType.Calendar.id) {
                     binding.competitionViewPager.currentItem = CALENDAR
+                    notificationType = ""
                     DialogHelper.getInstance().showLoadingAlert(
                         requireActivity() as MainActivity, null, false
                     )
