@@ -2,6 +2,8 @@ package com.velvenex.isquad
 
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -117,27 +119,46 @@ class SettingsTest {
     @Test
     fun aChangeLeavingFewerThanFourButtonsOnIsRefused() {
         val main = SplashToMain.start()
+        val bar = main.homeBar().run { listOf(iconTopLeft, iconTopMiddle, iconTopRight, iconBottomLeft, iconBottomMiddle, iconBottomRight).map { it.tag } }
         val list = openChangeButtons(main)
-        // The defaults written at the first start: six on, the stored ones first.
-        assertEquals(listOf(true, true, true), (0..2).map { list.switchAt(it).isChecked })
+        // At the first start the list switches on home's bar, in its order, and scrolling keeps it.
+        repeat(4) { list.scrollBy(0, list.height) }
+        repeat(4) { list.scrollBy(0, -list.height) }
+        assertEquals(bar, WrapperAdapterUtils.findWrappedAdapter(list.adapter, ButtonsBarAdapter::class.java)!!.onItems.map { it.id })
+        assertEquals(bar.take(3), (0..2).map { list.getChildItemId(list.getChildAt(it)).toInt().takeIf { _ -> list.switchAt(it).isChecked } })
         list.switchAt(0).performClick()
         list.switchAt(1).performClick()
-        assertEquals("14,7,11,12", getPrefs(main).getString("buttonsBarOrder", null))
+        assertEquals("6,12,3,11", getPrefs(main).getString("buttonsBarOrder", null))
         assertEquals("1,1,1,1", getPrefs(main).getString("buttonsBarVector", null))
 
         list.switchAt(2).performClick()
         assertTrue(list.switchAt(2).isChecked)
         assertEquals(main.getString(R.string.between_4_and_6), ShadowToast.getTextOfLatestToast())
-        assertEquals("14,7,11,12", getPrefs(main).getString("buttonsBarOrder", null))
+        assertEquals("6,12,3,11", getPrefs(main).getString("buttonsBarOrder", null))
+    }
+
+    @Test
+    fun backFromChangeButtonsGivesTheToolbarItsDrawerToggleBack() {
+        val main = SplashToMain.start()
+        openSettings(main).findViewById<View>(R.id.manageButtonsBarContainerView).performClick()
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsChangeButtonsFragment }
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
+        main.binding.toolbar.children.first { it is ImageButton && it.drawable == main.binding.toolbar.navigationIcon }.performClick()
+        // the drawer slides as its layout is drawn, frame after frame
+        val window = main.binding.root.rootView
+        val frame = Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888))
+        idleUntil { window.draw(frame); main.binding.root.isDrawerOpen(main.binding.leftNavigationView.root) }
     }
 
     @Test
     fun draggingAButtonThenLeavingShowsTheNewBarAtHome() {
         val main = SplashToMain.start()
         val list = openChangeButtons(main)
-        list.switchAt(1).performClick()   // FavouriteTeams off: 13,14,7,11,12
-        drag(list, from = 0, to = 2)      // FavouriteCompetitions below FavouritePlayers
-        assertEquals("14,13,7,11,12", getPrefs(main).getString("buttonsBarOrder", null))
+        list.switchAt(1).performClick()   // Shortcuts off: 18,6,12,3,11
+        drag(list, from = 0, to = 2)      // Competiciones below Contact
+        assertEquals("6,18,12,3,11", getPrefs(main).getString("buttonsBarOrder", null))
 
         main.binding.toolbar.children.first { it is ImageButton && it.drawable == main.binding.toolbar.navigationIcon }.performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.settingsFragment }
@@ -145,7 +166,7 @@ class SettingsTest {
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idleUntil { main.navController.currentDestination?.id == R.id.homeFragment }
         val bar = main.homeBar()
-        assertEquals(listOf(14, 13, 7, 11, 12), listOf(bar.iconTopLeft, bar.iconTopMiddle, bar.iconTopRight, bar.iconBottomLeft, bar.iconBottomMiddle).map { it.tag })
+        assertEquals(listOf(6, 18, 12, 3, 11), listOf(bar.iconTopLeft, bar.iconTopMiddle, bar.iconTopRight, bar.iconBottomLeft, bar.iconBottomMiddle).map { it.tag })
     }
 
     /**

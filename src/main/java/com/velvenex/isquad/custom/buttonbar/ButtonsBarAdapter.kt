@@ -23,19 +23,19 @@ class ButtonsBarAdapter(private val context: Context, private val items: Mutable
     init {
         // Ids are the enum ids, which are unique, so they can serve as stable ids while rows move.
         setHasStableIds(true)
-        var prefsString = "${ButtonsBarType.Competiciones.id},${ButtonsBarType.Shortcuts.id},${ButtonsBarType.Contact.id},${ButtonsBarType.ManageFavourites.id},${ButtonsBarType.News.id},${ButtonsBarType.Settings.id}"
-        // The six-id default applies only when no order is stored. Every listed id found in items
-        // is switched on unless the stored vector has 0 at its place, and onItems follows the
-        // stored order. A non-numeric entry throws NumberFormatException.
-        val vector = getPrefs(context).getString("buttonsBarVector", null)?.split(",")
-        getPrefs(context).getString("buttonsBarOrder", prefsString)?.split(",")?.forEachIndexed { index, prefsOrder ->
+        var prefsString = "${ButtonsBarType.Competiciones.id},${ButtonsBarType.Shortcuts.id},${ButtonsBarType.Contact.id},${ButtonsBarType.WannaSeeHandball.id},${ButtonsBarType.News.id},${ButtonsBarType.Settings.id}"
+        // As home does, the stored order counts only with 4 to 6 ids, else home's six-id default
+        // does. Every listed id found in items is switched on, onItems follows that order and the
+        // switched-on buttons head the list in it. A non-numeric entry throws NumberFormatException.
+        (getPrefs(context).getString("buttonsBarOrder", null)?.split(",")?.takeIf { it.size in 4..6 } ?: prefsString.split(",")).forEach { prefsOrder ->
             items.forEach { button ->
-                if (prefsOrder.toInt() == button.id && vector?.getOrNull(index) != "0") {
+                if (prefsOrder.toInt() == button.id) {
                     button.isOn = true
                     onItems.add(button)
                 }
             }
         }
+        items.sortBy { onItems.indexOf(it).takeIf { i -> i >= 0 } ?: onItems.size }
         Log.e("onItemsSize", onItems.toString())
     }
 

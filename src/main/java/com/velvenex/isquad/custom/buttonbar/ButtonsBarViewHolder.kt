@@ -11,8 +11,9 @@ class ButtonsBarViewHolder(val binding: ViewholderButtonsBarBinding): AbstractDr
         // Model
         binding.settingsButtonsBarTitleTextView.text = item.title()
         binding.settingsButtonsBarImageView.setImageResource(item.icon)
-        // This sets the state from the model, and it happens before this item's listener is
-        // attached.
+        // The recycled row's listener is cleared first, so setting the state from the model
+        // switches no other item.
+        binding.settingsButtonsBarSwitch.setOnCheckedChangeListener(null)
         binding.settingsButtonsBarSwitch.isChecked = item.isOn
 
         // Between 4 and 6 buttons must stay enabled

@@ -75,6 +75,8 @@ class SettingsChangeButtonsFragment : Fragment() {
         super.onDestroy()
         // From here on, any use of binding throws.
         _binding = null
+        // Gives the toolbar the drawer toggle back in place of this screen's arrow.
+        (requireActivity() as MainActivity).setUpNavigationDrawer()
     }
 
     private fun setUpRecyclerView() {
