@@ -3,6 +3,7 @@ package com.velvenex.isquad
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -15,14 +16,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.velvenex.isquad.SplashToMain.idleUntil
 import com.velvenex.isquad.databinding.FragmentAffiliationsBinding
 import com.velvenex.isquad.databinding.FragmentAffiliationsFirstStepBinding
 import com.velvenex.isquad.databinding.FragmentAffiliationsFourthStepBinding
 import com.velvenex.isquad.databinding.FragmentAffiliationsSecondStepBinding
 import com.velvenex.isquad.databinding.FragmentAffiliationsThirdStepBinding
+import com.velvenex.isquad.helpers.rest.Resource
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
+import com.velvenex.isquad.modules.fragment.affiliations.AffiliationsViewModel
 import java.io.File
+import java.net.URL
 import java.util.Base64
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -175,9 +180,29 @@ class AffiliationTest {
 
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         dialog.requireView().findViewById<View>(R.id.pdf_title).performClick()
-        val pdf = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Documento_de_autorización_para_la_práctica_deportiva.pdf")
-        idleUntil { pdf.length() > 0 }
-        assertTrue(pdf.readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+        // The system's DownloadManager saves it into the public Downloads folder, with its notification.
+        val downloads = shadowOf(main.getSystemService(DownloadManager::class.java))
+        idleUntil { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(0))
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Documento_de_autorización_para_la_práctica_deportiva.pdf")
+        assertEquals(pdf.path, request.destination.path)
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, request.notificationVisibility)
+        assertEquals("http://127.0.0.1:${StandIns.port}/afiliaciones/autorizacion_paterna.pdf", request.uri.toString())
+        assertTrue(URL(request.uri.toString()).readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun aNoIdApplicantWithATakenEmailSeesTheRefusalAndNoSecondRequest() {
+        openAffiliation()
+        fillFirstStep(StandIns.data.user.email).idDocumentTypeSpinner.choose(3)   // "Sin documento": an ISQUAD id is made
+        val sent = mutableListOf<Resource.Status>()
+        ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment!!)[AffiliationsViewModel::class.java]
+            .validateEmailDniLiveData.observeForever { sent += it.status }
+        form.nextStepButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.email_already_affiliated) }
+        AppRun.settle()
+        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.ERROR), sent)
+        assertEquals(0, form.affiliationsStepsViewpager.currentItem)
     }
 
     companion object {

@@ -49,10 +49,10 @@ class AffiliationsFragment : Fragment(), AffiliationsValidationListener {
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 AffiliationDataHelper.documentNumberCorrect = false
                 AffiliationDataHelper.emailCorrect = false
-                // A "noid" user gets a fresh generated ID and the check is sent again. That ID
-                // replaces documentNumber and the ID field. Other document types only show the
-                // error message.
-                if (AffiliationDataHelper.documentType?.id == "noid")
+                // A "noid" user whose generated ID is refused gets a fresh one and the check is
+                // sent again. That ID replaces documentNumber and the ID field. Any other refusal
+                // only shows the error message.
+                if (AffiliationDataHelper.documentType?.id == "noid" && it.exception?.message() == getString(R.string.document_already_affiliated))
                     viewModel.validateDocumentEmail(
                         generateRandomIsquadID(),
                         AffiliationDataHelper.email
