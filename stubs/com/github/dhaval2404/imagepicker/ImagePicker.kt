@@ -1,8 +1,7 @@
-// Stand-in for com.github.dhaval2404.imagepicker.ImagePicker (not served by any registry here): asks camera or gallery and hands the caller the intent to start; the picked image's Uri comes back as the result's data. Crop, compression and size limits are kept but not applied.
+// Stand-in for com.github.dhaval2404.imagepicker.ImagePicker (not served by any registry here): asks camera or gallery and hands the caller the intent to start (the camera through ImagePickerActivity); the picked or taken image's Uri comes back as the result's data. Crop, compression and size limits are kept but not applied.
 package com.github.dhaval2404.imagepicker
 
 import android.content.Intent
-import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 
@@ -47,7 +46,7 @@ class ImagePicker {
                 .show()
         }
 
-        private fun cameraIntent() = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        private fun cameraIntent() = Intent(fragment.requireContext(), ImagePickerActivity::class.java)
 
         private fun galleryIntent() = Intent(Intent.ACTION_GET_CONTENT)
             .setType("image/*")
