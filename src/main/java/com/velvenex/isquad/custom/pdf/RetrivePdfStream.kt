@@ -11,14 +11,18 @@ class RetrivePdfStream(var completion: (InputStream?) -> Unit) : AsyncTask<Strin
 	
 	override fun doInBackground(vararg params: String?): InputStream? {
 		var inputStream: InputStream? = null
+		var urlConnection: HttpURLConnection? = null
 		try {
 			val url = URL(params[0])
-			val urlConnection = url.openConnection() as HttpURLConnection
+			urlConnection = url.openConnection() as HttpURLConnection
 			// Any code other than 200, or an IOException, gives null to completion.
 			if (urlConnection.responseCode == 200) {
 				inputStream = BufferedInputStream(urlConnection.inputStream)
+			} else {
+				urlConnection.disconnect()
 			}
 		} catch (e: IOException) {
+			urlConnection?.disconnect()
 			return null
 		}
 		
