@@ -55,7 +55,7 @@ data class Match(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readArrayList(null) as ArrayList<Set>?,
+            parcel.createTypedArrayList(Set),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -118,7 +118,7 @@ data class Match(
     fun isSameDayAs(predictionDate: Date): Boolean {
         // A malformed date throws ParseException to the caller. A null parse result makes the
         // answer false.
-        val matchDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(this.date) ?: return false
+        val matchDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(this.date ?: return false) ?: return false
         val predictionCalendar = Calendar.getInstance()
         val matchCalendar = Calendar.getInstance()
         predictionCalendar.time = predictionDate
