@@ -15,12 +15,15 @@ data class TeamMember(
         @SerializedName("es_jugador") val player: String?): Parcelable {
 
     private var isPlayer: Boolean = true
+    @Transient private var playerSet: Boolean = false
     /**
-     * True only when the raw flag is exactly "1"; null or any other value reads as false.
+     * The value given to setPlayer when one was given; otherwise true only when the raw flag is
+     * exactly "1", and null or any other value reads as false.
      */
-    fun isPlayer(): Boolean = this.player == "1"
+    fun isPlayer(): Boolean = if (playerSet) this.isPlayer else this.player == "1"
     fun setPlayer(value: Boolean) {
         this.isPlayer = value
+        this.playerSet = true
     }
     private var formattedName: String? = null
     /**
