@@ -18,6 +18,7 @@ data class TeamPlayerSeason(
     constructor(parcel: Parcel) : this(
             parcel.readString() ?: "",
             parcel.readString() ?: "") {
+        isCompetition = parcel.readByte() != 0.toByte()
     }
 
     /**
@@ -26,6 +27,7 @@ data class TeamPlayerSeason(
     override fun writeToParcel(dest: Parcel?, flags: Int) {
         dest?.writeString(identifier)
         dest?.writeString(name)
+        dest?.writeByte(if (isCompetition) 1 else 0)
     }
 
     override fun describeContents(): Int {
