@@ -48,44 +48,52 @@ data class Player(
     }
 
     private var isGoalkeeper = false
+    private var goalkeeperSet = false
 
     fun setGoalkeeper(goalkeeper: Boolean) {
         isGoalkeeper = goalkeeper
+        goalkeeperSet = true
     }
 
     fun isGoalkeeper(): Boolean {
-        // Only the exact string "1" counts as true; null or any other value gives false.
-        return goalkeeper == "1"
+        // Unless set, only the exact string "1" counts as true; null or any other value gives false.
+        return if (goalkeeperSet) isGoalkeeper else goalkeeper == "1"
     }
 
     private var isCaptain = false
+    private var captainSet = false
 
     fun setCaptain(captain: Boolean) {
         isCaptain = captain
+        captainSet = true
     }
 
     fun isCaptain(): Boolean {
-        return captain == "1"
+        return if (captainSet) isCaptain else captain == "1"
     }
 
     private var isStarting: Boolean = true
+    private var startingSet = false
 
     fun isStarting(): Boolean {
-        return starting == "1"
+        return if (startingSet) isStarting else starting == "1"
     }
 
     fun setStarting(starting: Boolean) {
         isStarting = starting
+        startingSet = true
     }
 
     private var isStaff = false
+    private var staffSet = false
 
     fun setStaff(staff: Boolean) {
         isStaff = staff
+        staffSet = true
     }
 
     fun isStaff(): Boolean {
-        return staff == "1"
+        return if (staffSet) isStaff else staff == "1"
     }
 
     fun name(): String {
