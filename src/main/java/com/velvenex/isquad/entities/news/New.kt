@@ -78,13 +78,15 @@ data class New(var title:String? = null,
                     "<body style=\"font-family: helvetica; color: $textColor !important;\">"
 
             //fix img
-            val doc: org.jsoup.nodes.Document = Jsoup.parse(content ?: "")
+            val doc: org.jsoup.nodes.Document = Jsoup.parseBodyFragment(content ?: "")
             val links = doc.getElementsByTag("img")
             for (link in links) {
                 // Each img tag is reduced to its src plus a handler calling img.performClick. This
                 // rewrites content itself, so the change stays after the call.
-                content = content?.replace(link.toString(), """<img src="${link.attr("src")}" onclick="img.performClick(this.src);" />""")
+                link.before("""<img src="${link.attr("src")}" onclick="img.performClick(this.src);" />""")
+                link.remove()
             }
+            if (content != null && links.isNotEmpty()) content = doc.body().html()
 
             // Only this exact share-button markup is removed; a variant with other attributes is
             // kept.
