@@ -24,5 +24,5 @@ data class FavouriteClub (
         searchClub.name(),
         searchClub.image ?: "",
         searchClub.teams?.count() ?: 0,
-        searchClub.teams as ArrayList<SearchTeam>)
+        (searchClub.teams ?: ArrayList<SearchTeam>()) as ArrayList<SearchTeam>)
 }
