@@ -26,6 +26,7 @@ abstract class FootballDatabase : RoomDatabase() {
     abstract fun shortcutsDao(): FavouriteShortcutDao
 
     companion object {
+        @Volatile
         private var mInstance: FootballDatabase? = null
 
         /**
@@ -34,7 +35,7 @@ abstract class FootballDatabase : RoomDatabase() {
         fun getInstance(context: Context): FootballDatabase {
             if (mInstance == null) {
                 synchronized(FootballDatabase::class) {
-                    mInstance =
+                    if (mInstance == null) mInstance =
                         Room.databaseBuilder(context.applicationContext, FootballDatabase::class.java, "football.db").build()
                 }
             }
