@@ -6,6 +6,7 @@ import com.velvenex.isquadmontanismo.helpers.TimeAgo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 data class YoutubeVideo(
 
@@ -25,6 +26,7 @@ data class YoutubeVideo(
         // Requires milliseconds and a trailing literal Z; any other shape makes parse throw. The Z
         // is not read as a zone.
         val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        parser.timeZone = TimeZone.getTimeZone("UTC")
         val date: Date? = parser.parse(srcDate)
 
         return TimeAgo.timeAgo(date!!.time, context)
