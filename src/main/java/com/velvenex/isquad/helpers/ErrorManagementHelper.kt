@@ -59,7 +59,7 @@ class ErrorManagementHelper {
 
         } else if(exception?.isNotifyingEnabled() == true) {
 
-            // cancelText must be non-null here, since !! throws otherwise. Notify calls cancel()
+            // A null cancelText falls back to R.string.cancel here. Notify calls cancel()
             // first, then broadcasts the message cut before the error_cut_index marker.
             DialogHelper.getInstance().showThreeButtonsAlert(
                 activity,
@@ -79,7 +79,7 @@ class ErrorManagementHelper {
                     intent.putExtra("message", s)
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
                 },
-                negativeText = cancelText!!,
+                negativeText = cancelText ?: R.string.cancel,
                 negative = { cancel() }
             )
 
