@@ -20,7 +20,12 @@ class FileDownloader(private val context: Context) {
         val request = DownloadManager.Request(Uri.parse(serverUrl(url)))
             .setTitle(fileName)
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + "." + url.substringAfterLast('.'))
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName + extensionSuffix(url))
         (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+
+    private fun extensionSuffix(url: String): String {
+        val ext = Uri.parse(url).lastPathSegment.orEmpty().substringAfterLast('.', "")
+        return if (ext.isEmpty()) "" else ".$ext"
     }
 }
