@@ -143,9 +143,10 @@ class SplashActivity : AppCompatActivity() {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val editor = activity.getPrefs().edit()
+                    val alreadyPrepared = runCatching { InitialDataHelper.initialData }.getOrNull() === resource.data
                     // The cast throws if data is null on success.
                     InitialDataHelper.initialData = resource.data as InitialDataResponse
-                    InitialDataHelper.initialData.apply {
+                    if (!alreadyPrepared) InitialDataHelper.initialData.apply {
                         // Each list gets a prompt entry with an empty id at index 0. This is the
                         // same object as resource.data, so the saved JSON includes these entries.
                         countries.add(0, Country("", "Selecciona Un País", ""))
