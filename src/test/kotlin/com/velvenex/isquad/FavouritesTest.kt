@@ -3,6 +3,7 @@ package com.velvenex.isquad
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -171,6 +172,7 @@ class FavouritesTest {
         val rooms = DatabaseRepository(activity)
         idleUntil { competition.navRightCheck.isEnabled }
         Thread.sleep(500) // the checkbox state is read back from Room on an io thread
+        shadowOf(Looper.getMainLooper()).idle() // and set on the main thread
 
         competition.navRightCheck.performClick()
         AppSession.tap("Competición insertada con exito")

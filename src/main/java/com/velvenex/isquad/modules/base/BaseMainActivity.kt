@@ -262,7 +262,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                     root.context,
                     R.drawable.fondo_btn_nav_right_write
                 )
-            loadSpinnerCategories(idCategoria, true)
+            loadSpinnerCategories(idCategoria, tipo != FiltroTipo.PLAYA)
         }
     }
 
@@ -302,6 +302,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                             loadSpinnerCategories(idCategoria, true)
                         } else {
                             loadSpinnerCategories(idCategoria, false)
+                            tipo = FiltroTipo.PLAYA
                         }
                     }
                 }
@@ -837,8 +838,10 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                     } catch (e: Exception) {
                     }
                 } else {
-                    binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView.navRightCheck.isChecked =
-                        false
+                    runOnUiThread {
+                        binding.rightNavigationView.rightViewMenu.binding.rightMenuCompetitionView.navRightCheck.isChecked =
+                            false
+                    }
                 }
             }
         }
