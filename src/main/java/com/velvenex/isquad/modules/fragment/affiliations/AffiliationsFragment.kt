@@ -30,6 +30,7 @@ class AffiliationsFragment : Fragment(), AffiliationsValidationListener {
     private val binding get() = _binding!!
     private lateinit var affiliationsStepsAdapter: AffiliationsStepAdapter
     private val viewModel: AffiliationsViewModel by lazy { ViewModelProvider(this)[AffiliationsViewModel::class.java] }
+    private var generatedIsquadId: String? = null
 
     /**
      * Page 0 moves forward only here, after the server has checked the document and email. The
@@ -52,7 +53,7 @@ class AffiliationsFragment : Fragment(), AffiliationsValidationListener {
                 // A "noid" user whose generated ID is refused gets a fresh one and the check is
                 // sent again. That ID replaces documentNumber and the ID field. Any other refusal
                 // only shows the error message.
-                if (AffiliationDataHelper.documentType?.id == "noid" && it.exception?.message() == getString(R.string.document_already_affiliated))
+                if (AffiliationDataHelper.documentType?.id == "noid" && AffiliationDataHelper.documentNumber == generatedIsquadId && it.exception?.message() == getString(R.string.document_already_affiliated))
                     viewModel.validateDocumentEmail(
                         generateRandomIsquadID(),
                         AffiliationDataHelper.email
@@ -87,6 +88,10 @@ class AffiliationsFragment : Fragment(), AffiliationsValidationListener {
         super.onDestroy()
         // Delete data saved in affiliations process
         resetAffiliationSavedValues()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -260,6 +265,7 @@ class AffiliationsFragment : Fragment(), AffiliationsValidationListener {
         // example "ISQUAD123456".
         val isquadId = "ISQUAD${Random.nextInt(100000, 999999)}"
         AffiliationDataHelper.documentNumber = isquadId
+        generatedIsquadId = isquadId
         // The generated ID is also written into the form's ID field so the user sees the number
         // that was sent.
         binding.root.findViewById<EditText>(R.id.id_number_edittext).setText(isquadId)
