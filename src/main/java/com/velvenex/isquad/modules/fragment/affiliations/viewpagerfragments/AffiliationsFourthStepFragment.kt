@@ -258,14 +258,19 @@ class AffiliationsFourthStepFragment(val listener: AffiliationsValidationListene
         return try {
             val parcelFileDescriptor =
                 context?.contentResolver?.openFileDescriptor(fileUri, "r", null)
-            val inputStream = FileInputStream(parcelFileDescriptor?.fileDescriptor)
-            // The cache file is named after the last segment of the Uri path. Two Uris ending in
-            // the same name share one cache file, and the later copy overwrites the earlier one.
-            val file = File(context?.cacheDir, File(fileUri.path!!).name)
-            val outputStream = FileOutputStream(file)
-            // The content is copied to a real file because asRequestBody needs a File rather than
-            // a content Uri.
-            IOUtils.copyStream(inputStream, outputStream)
+            val file = parcelFileDescriptor.use {
+                FileInputStream(parcelFileDescriptor?.fileDescriptor).use { inputStream ->
+                    // The cache file is named after the last segment of the Uri path. Two Uris ending in
+                    // the same name share one cache file, and the later copy overwrites the earlier one.
+                    val cacheFile = File(context?.cacheDir, File(fileUri.path!!).name)
+                    FileOutputStream(cacheFile).use { outputStream ->
+                        // The content is copied to a real file because asRequestBody needs a File rather than
+                        // a content Uri.
+                        IOUtils.copyStream(inputStream, outputStream)
+                    }
+                    cacheFile
+                }
+            }
             val requestFile: RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             MultipartBody.Part.createFormData(name, file.name, requestFile)
         } catch (e: Exception) {
@@ -276,8 +281,8 @@ class AffiliationsFourthStepFragment(val listener: AffiliationsValidationListene
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
