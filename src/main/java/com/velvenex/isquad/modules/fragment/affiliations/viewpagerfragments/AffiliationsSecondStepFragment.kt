@@ -41,7 +41,7 @@ class AffiliationsSecondStepFragment(
     private var _binding: FragmentAffiliationsSecondStepBinding? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy has set the backing field to null.
+     * Throws if read before onCreateView or after onDestroyView has set the backing field to null.
      */
     private val binding: FragmentAffiliationsSecondStepBinding
         get() = _binding!!
@@ -83,6 +83,11 @@ class AffiliationsSecondStepFragment(
     ): View {
         _binding = FragmentAffiliationsSecondStepBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -390,7 +395,10 @@ class AffiliationsSecondStepFragment(
                         binding.provinceSpinner.getItemAtPosition(binding.provinceSpinner.selectedItemPosition) as Province
                     // Selecting a province fetches its localidades. The result comes back through
                     // federationsLiveData and replaces the location adapter, whose new list starts
-                    // with the placeholder.
+                    // with the placeholder. Until then, the previous localidad is cleared.
+                    locationFilled = false
+                    AffiliationDataHelper.userLocalidad = null
+                    setUpLocalidadesSpinner(arrayListOf())
                     viewModel.getLocalidadesByProvinciaId(
                         (binding.provinceSpinner.selectedItem as Province).id.toInt()
                     )
@@ -502,7 +510,7 @@ class AffiliationsSecondStepFragment(
         when (it.status) {
             Resource.Status.SUCCESS -> {
                 if (it.data?.localidades?.isNotEmpty() == true) {
-                    setUpLocalidadesSpinner(it.data?.localidades)
+                    setUpLocalidadesSpinner(it.data?.localidades?.let { list -> ArrayList(list) })
                 }
             }
             else -> {
