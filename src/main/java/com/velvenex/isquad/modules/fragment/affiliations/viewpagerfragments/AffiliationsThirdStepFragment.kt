@@ -32,7 +32,7 @@ class AffiliationsThirdStepFragment (val listener: AffiliationsValidationListene
     private var _affiliationsThirdStepBinding: FragmentAffiliationsThirdStepBinding? = null
 
     /**
-     * Valid only from onCreateView until onDestroy, where the backing field is set to null.
+     * Valid only from onCreateView until onDestroyView, where the backing field is set to null.
      */
     private val binding get() = _affiliationsThirdStepBinding!!
 
@@ -97,8 +97,8 @@ class AffiliationsThirdStepFragment (val listener: AffiliationsValidationListene
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _affiliationsThirdStepBinding = null
     }
 
