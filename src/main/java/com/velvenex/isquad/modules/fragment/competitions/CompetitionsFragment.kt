@@ -146,7 +146,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
     }
 
     /**
-     * Valid only between onCreateView and onDestroy; outside that span the !! throws.
+     * Valid only between onCreateView and onDestroyView; outside that span the !! throws.
      */
     private fun getBinding() = _binding!!
 
@@ -217,6 +217,12 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         viewModel.admonitionsLiveData.observe(
             viewLifecycleOwner, admonitionsObserver
         )
+        viewModel.sanctionsLiveData.observe(
+            viewLifecycleOwner, sanctionsObserver
+        )
+        viewModel.fairPlayLiveData.observe(
+            viewLifecycleOwner, fairPlayObserver
+        )
 
         // Inflate the layout for this fragment
         _binding = FragmentCompetitionsBinding.inflate(inflater, container, false)
@@ -228,6 +234,11 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         initialSetUp()
 
         RestRepository.getInstance().resetActiveSeason()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -427,7 +438,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
 
     private fun initPagerAndTabLayout(competitionInformation: CompetitionInformationResponse) {
         GlobalScope.launch(Dispatchers.Main) {
-            val binding = getBinding()
+            val binding = _binding ?: return@launch
             with(binding) {
                 // Each load adds its tab listener below; the last load's listener is dropped first,
                 // or setting the new adapter would make it reload into pages not yet created.
@@ -560,6 +571,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 // The one-second wait lets the pager adapter and picker, which are set up through
                 // posted work, exist before they are read here.
                 delay(1000)
+                if (_binding == null) return@launch
                 // Preview and Record need the notified match day loaded on the Results tab. If
                 // matches are of another day, the picker scrolls there instead (see the else
                 // branch). The picker's item-changed listener then loads that day's results, and
@@ -889,6 +901,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         refreshMatches(torneo.toString(), currentMatchDay)
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1003,8 +1017,22 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     requireActivity() as MainActivity,
                     resource.exception,
                     auxText = ErrorHelper.previewError(null),
-                    retry = WeatherNoOpAction2,
-                    cancel = WeatherNoOpAction3
+                    retry = {
+                        viewModel.weather(
+                            requestingPreview!!.aemetCode!!, requestingPreviewMatch!!, torneo.toString(),
+                            requestingPreview!!.isHourKnown(), requestingPreviewMatchDay
+                        )
+                    },
+                    cancel = {
+                        Handler().post {
+                            if (binding.competitionViewPager.currentItem != RESULTS) return@post
+                            (binding.competitionViewPager.adapter?.instantiateItem(
+                                binding.competitionViewPager, RESULTS
+                            ) as? ResultsFragment)?.previewOK(
+                                requestingPreviewPosition, requestingPreview!!
+                            )
+                        }
+                    }
                 )
             }
 
@@ -1044,6 +1072,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1082,6 +1112,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1120,6 +1152,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1158,6 +1192,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1196,6 +1232,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1234,6 +1272,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1271,6 +1311,8 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     }
                 ) {
+                    getBinding().competitionViewPager.visibility = View.VISIBLE
+                    getBinding().competitionTabLayout.visibility = View.VISIBLE
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
@@ -1487,6 +1529,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 }
 
                 override fun onPermissionDenied(response: PermissionDeniedResponse?) {
+                    onPermissionGranted(null)
                 }
 
                 // Continuing the request moves on to the system permission prompt without showing
@@ -1505,10 +1548,10 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
             R.id.teamFragment, Bundle().apply {
                 putSerializable(
                     "teamDetails", HashMap<String, String?>().apply {
-                        // toString on a null value yields the text "null", not an empty string.
-                        put("teamId", if (isLocal) calendar.localTeamId.toString() else calendar.visitorTeamId.toString())
+                        // Missing team ids and image URLs are sent as empty strings.
+                        put("teamId", (if (isLocal) calendar.localTeamId else calendar.visitorTeamId)?.toString() ?: "")
                         put("teamName", if (isLocal) calendar.localName().toString() else calendar.visitorName().toString())
-                        put("teamImage", if (isLocal) calendar.localImageUrl.toString() else calendar.visitorImageUrl.toString())
+                        put("teamImage", (if (isLocal) calendar.localImageUrl else calendar.visitorImageUrl)?.toString() ?: "")
                     }
                 )
             }
