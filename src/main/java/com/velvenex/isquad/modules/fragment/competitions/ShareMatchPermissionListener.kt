@@ -35,14 +35,17 @@ class ShareMatchPermissionListener(
 
         // Saves the bitmap to the shared image store, titled "local vs visitor", and uses the
         // returned content URI.
-        val uri: Uri = Uri.parse(
-            MediaStore.Images.Media.insertImage(
-                Application.instance.contentResolver,
-                bitmap,
-                "${match.localName()} vs ${match.visitorName()}",
-                null
-            )
+        val path: String? = MediaStore.Images.Media.insertImage(
+            Application.instance.contentResolver,
+            bitmap,
+            "${match.localName()} vs ${match.visitorName()}",
+            null
         )
+        if (path == null) {
+            shareAsText()
+            return
+        }
+        val uri: Uri = Uri.parse(path)
 
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -61,6 +64,10 @@ class ShareMatchPermissionListener(
      * Without an image, the names, link, app name and date all go into the text.
      */
     override fun onPermissionDenied(response: PermissionDeniedResponse) {
+        shareAsText()
+    }
+
+    private fun shareAsText() {
         val intent = Intent(Intent.ACTION_SEND)
         val localString = String.format(
             fragment.getString(R.string.share_match_without_image),
