@@ -96,7 +96,7 @@ class CalendarFragment : Fragment() {
             binding.calendarsSwipeLayout.isRefreshing = true
             // Empties the list while the refresh runs.
             calendarsAdapter?.resetCalendars(listOf())
-            (parentFragment as? CompetitionsFragment)?.refreshCalendars(showingGroupId ?: "", showingMatchDay ?: 0,true)
+            (parentFragment as? CompetitionsFragment)?.refreshCalendars(showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay,true)
         }
     }
 
