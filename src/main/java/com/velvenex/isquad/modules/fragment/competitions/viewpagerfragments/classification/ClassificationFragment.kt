@@ -140,8 +140,8 @@ class ClassificationFragment : Fragment() {
             // Clears the old rows so they are not shown next to the spinner while new data loads.
             classificationsAdapter?.resetClassifications(listOf())
             (parentFragment as? CompetitionsFragment)?.refreshClassifications(
-                    showingGroupId ?: "",
-                    showingMatchDay ?: 0,
+                    showingGroupId ?: groupId,
+                    showingMatchDay ?: initialMatchDay,
                     true
             )
         }
@@ -207,7 +207,8 @@ class ClassificationFragment : Fragment() {
     private fun shareClassification(rank: String, team: String) {
         // Binding captured now, the permission callback may arrive later
         val binding = binding
-        // Granted permission shares a screenshot of the list. Denied permission shares text only.
+        // Granted permission shares a screenshot of the list. Denied permission, or a screenshot the
+        // media store does not keep, shares text only.
         Dexter.withActivity(activity)
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(
@@ -232,7 +233,8 @@ class ClassificationFragment : Fragment() {
                                                         },
                                                 null
                                         )
-                                val imageUri: Uri? = Uri.parse(path)
+                                val imageUri: Uri = path?.let { Uri.parse(it) }
+                                        ?: return onPermissionDenied(PermissionDeniedResponse(response.requestedPermission, false))
                                 val shareIntent: Intent =
                                         Intent().apply {
                                             action = Intent.ACTION_SEND
