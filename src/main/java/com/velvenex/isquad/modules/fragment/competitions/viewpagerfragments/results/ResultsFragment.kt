@@ -56,6 +56,11 @@ class ResultsFragment : Fragment() {
             initialMatches = it.getParcelableArrayList("matches")
                 ?: throw IllegalArgumentException("ResultsFragment necesita un groupName válido!!!!")
             initialMatchDay = it.getInt("matchDay")
+            it.getString("filtroTipo")?.let { name -> filtroTipo = FiltroTipo.valueOf(name) }
+        }
+        if (!::listener.isInitialized) {
+            (parentFragment as? ResultsFragmentInteractionListener
+                ?: activity as? ResultsFragmentInteractionListener)?.let { listener = it }
         }
     }
 
@@ -246,8 +251,8 @@ class ResultsFragment : Fragment() {
             groupId: String, groupName: String, matches: List<Match>, matchDay: Int,
             listenerResults: ResultsFragmentInteractionListener, tipo:FiltroTipo
         ) = ResultsFragment().apply {
-            // The listener and filtroTipo are set only on this instance and are not in the
-            // arguments bundle, unlike the other values.
+            // The listener is set only on this instance and is not in the arguments bundle,
+            // unlike the other values.
             listener = listenerResults
             arguments = Bundle().apply {
                 putString("groupId", groupId)
@@ -255,6 +260,7 @@ class ResultsFragment : Fragment() {
                 // Bundles need an ArrayList, so any List is copied into one.
                 putParcelableArrayList("matches", ArrayList(matches))
                 putInt("matchDay", matchDay)
+                putString("filtroTipo", tipo.name)
             }
             filtroTipo = tipo
         }
