@@ -340,6 +340,12 @@ class ResultsVolleyViewHolder(val binding: ViewholderResultsVolleyBinding):
             } else {
                 // With no preview the stadium and referee slots are blanked so nothing from a
                 // previously bound match remains.
+                addToCalendarIconImageView.setOnClickListener(null)
+                stadiumInfoView.setOnClickListener(null)
+                shareView.setOnClickListener(null)
+                recordView.setOnClickListener(null)
+                refereesSpotContainerView.visibility = View.GONE
+                toggleRefereesView.setOnClickListener(null)
                 Glide.with(root.context)
                     .load(R.drawable.stadium_match_background)
                     .into(binding.stadiumImageView)
@@ -373,6 +379,16 @@ class ResultsVolleyViewHolder(val binding: ViewholderResultsVolleyBinding):
      */
     private fun setUpSets(sets: ArrayList<Set>?) {
         binding.setsView.apply {
+            setsFirstPointsView.localResult.text = ""
+            setsFirstPointsView.visitanteResult.text = ""
+            setsSecondPointsView.localResult.text = ""
+            setsSecondPointsView.visitanteResult.text = ""
+            setsThirdPointsView.localResult.text = ""
+            setsThirdPointsView.visitanteResult.text = ""
+            setsFourthSecondPointsView.localResult.text = ""
+            setsFourthSecondPointsView.visitanteResult.text = ""
+            setsFifthSecondPointsView.localResult.text = ""
+            setsFifthSecondPointsView.visitanteResult.text = ""
             sets?.forEachIndexed { index, set ->
                 when (index) {
                     0 -> {
