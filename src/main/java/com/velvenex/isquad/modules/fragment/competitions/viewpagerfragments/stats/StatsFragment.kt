@@ -230,10 +230,9 @@ class StatsFragment : Fragment() {
                         }
 
                         // Until the first update arrives, showingGroupId and showingMatchDay are
-                        // null, so a refresh sends "" and 0 rather than the groupId and matchDay
-                        // from the arguments.
+                        // null, so a refresh sends the groupId and matchDay from the arguments.
                         parentFragment?.refreshScorers(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                     1 -> {
@@ -247,7 +246,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshGoalkeepers(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                     2 -> {
@@ -261,7 +260,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshAdmonitions(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                     else -> {
@@ -275,7 +274,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshSanctions(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                 }
@@ -334,7 +333,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshScorers(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                     1 -> {
@@ -346,7 +345,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshGoalkeepers(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                     2 -> {
@@ -358,7 +357,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshAdmonitions(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                     else -> {
@@ -370,7 +369,7 @@ class StatsFragment : Fragment() {
                         }
 
                         parentFragment?.refreshSanctions(
-                            showingGroupId ?: "", showingMatchDay ?: 0, true
+                            showingGroupId ?: groupId, showingMatchDay ?: initialMatchDay, true
                         )
                     }
                 }
