@@ -98,6 +98,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentFavouritesBinding.inflate(inflater, container, false)
+        competitionsAlreadyInit = false
         return binding.root
     }
 
@@ -137,7 +138,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
 
         // Clears the header tabs before the binding is dropped, because the binding getter throws
         // afterwards.
-        binding.include.tabLayoutHeader.removeAllTabs()
+        _binding?.include?.tabLayoutHeader?.removeAllTabs()
         _binding = null
     }
 
@@ -291,7 +292,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
     var phases : List<Phase>? = null
 
     /**
-     * Guards the one-time selector setup in initCompetitions. The selection reset there still runs
+     * Guards the once-per-view selector setup in initCompetitions. The selection reset there still runs
      * on every call.
      */
     private var competitionsAlreadyInit = false
@@ -303,7 +304,7 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
     private lateinit var searchingType: SubscribableEntity
     /**
      * Pixel heights of a collapsed selector and of one row in its list. Both stay 0 until the
-     * background coroutine in initCompetitions fills them in.
+     * initCompetitions fills them in.
      */
     var itemHeight = 0
     var recyclerItemHeight = 0
@@ -435,13 +436,12 @@ class FavouritesFragment: Fragment(), CompetitionSelectorItemInterface, HelpFrag
         if (!competitionsAlreadyInit) {
             competitionsAlreadyInit = true
             // seasons and modalities are loaded off the main thread. The item heights are read
-            // here too, so they stay 0 until this block completes.
+            // on the main thread first, so they are set before any selector is sized.
+            this@FavouritesFragment.itemHeight = resources.getDimensionPixelSize(R.dimen.competition_selector_item_height)
+            this@FavouritesFragment.recyclerItemHeight = resources.getDimensionPixelSize(R.dimen.competition_selector_recycler_item_height)
             GlobalScope.launch(Dispatchers.IO) {
                 seasons = RestRepository.getInstance().seasons
                 modalities =  RestRepository.getInstance().modalities
-
-                this@FavouritesFragment.itemHeight = resources.getDimensionPixelSize(R.dimen.competition_selector_item_height)
-                this@FavouritesFragment.recyclerItemHeight = resources.getDimensionPixelSize(R.dimen.competition_selector_recycler_item_height)
             }
 
             // Every selector reports back to this fragment through
