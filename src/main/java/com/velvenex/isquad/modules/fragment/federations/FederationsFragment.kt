@@ -34,7 +34,7 @@ class FederationsFragment : Fragment(), OnFederationHomeClickListener {
 
     private var _binding: FragmentFederationsBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding; reading it outside that window
+     * Valid only from onCreateView until onDestroyView clears _binding; reading it outside that window
      * throws NullPointerException.
      */
     private val binding get() = _binding!!
@@ -82,6 +82,11 @@ class FederationsFragment : Fragment(), OnFederationHomeClickListener {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         viewModel.competitionsLiveData.observe(viewLifecycleOwner, competitionsObserver)
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
