@@ -16,14 +16,16 @@ class CarouselAutoScrollTask(
 	 */
 	override fun run() {
 
-		// Advance to the next ad, wrapping back to the first one after the last
-		val nextItemPosition = layoutManager.centerItemPosition + 1
-		// With 3 ads and center item 2, next is 3, which is not below 3, so it wraps to position
-		// 0.
-		if (nextItemPosition < ads.size) {
-			binding.iSpotRecyclerView.smoothScrollToPosition(nextItemPosition)
-		} else {
-			binding.iSpotRecyclerView.smoothScrollToPosition(0)
+		binding.iSpotRecyclerView.post {
+			// Advance to the next ad, wrapping back to the first one after the last
+			val nextItemPosition = layoutManager.centerItemPosition + 1
+			// With 3 ads and center item 2, next is 3, which is not below 3, so it wraps to position
+			// 0.
+			if (nextItemPosition < ads.size) {
+				binding.iSpotRecyclerView.smoothScrollToPosition(nextItemPosition)
+			} else {
+				binding.iSpotRecyclerView.smoothScrollToPosition(0)
+			}
 		}
 	}
 }
