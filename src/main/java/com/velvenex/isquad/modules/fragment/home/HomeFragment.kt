@@ -275,10 +275,12 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
 
         // The favourites query runs on IO and the result is shown on the UI thread. A non-empty
         // result triggers loadFavouriteTeams, which queries again on Main to fill the list.
+        val mainActivity = requireActivity() as MainActivity
         CoroutineScope(Dispatchers.IO).launch {
-            val favouriteTeams = (requireActivity() as MainActivity).buscarEquiposFavoritos()
+            val favouriteTeams = mainActivity.buscarEquiposFavoritos()
 
             activity?.runOnUiThread {
+                if (_binding == null) return@runOnUiThread
                 if(favouriteTeams.isEmpty()) {
                     showNoItems(ButtonsBarType.FavouriteTeams)
                 } else {
@@ -533,8 +535,10 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
      */
     private fun loadFavouriteTeams() {
         val homeLayoutAlternate = binding.homeLayoutAlternate
+        val mainActivity = requireActivity() as MainActivity
         CoroutineScope(Dispatchers.Main).launch {
-            favouriteTeams = (requireActivity() as MainActivity).buscarEquiposFavoritos()
+            favouriteTeams = mainActivity.buscarEquiposFavoritos()
+            if (_binding == null) return@launch
             if(favouriteTeams.isNullOrEmpty()){
                 showNoItems(ButtonsBarType.FavouriteTeams)
             } else {
@@ -849,6 +853,8 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                     latestYoutubeVideosRecyclerView.visibility = View.INVISIBLE
                     return
                 }
+                latestYoutubeVideosEmptyContainerView.visibility = View.INVISIBLE
+                latestYoutubeVideosRecyclerView.visibility = View.VISIBLE
                 latestYoutubeVideosRecyclerView.layoutManager =
                     LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
                 latestYoutubeVideosRecyclerView.setHasFixedSize(true)
@@ -861,6 +867,8 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                     latestYoutubeVideosRecyclerView.visibility = View.INVISIBLE
                     return
                 }
+                latestYoutubeVideosEmptyContainerView.visibility = View.INVISIBLE
+                latestYoutubeVideosRecyclerView.visibility = View.VISIBLE
                 latestYoutubeVideosRecyclerView.layoutManager =
                     LinearLayoutManager(root.context, LinearLayoutManager.HORIZONTAL, false)
                 latestYoutubeVideosRecyclerView.setHasFixedSize(true)
@@ -928,6 +936,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                 // The task runs on the Timer's own thread. The first run is immediate (delay 0)
                 // and then repeats every 7000 ms. onPause cancels it, and a cancelled Timer cannot
                 // be rescheduled, so a new Timer is built on each call.
+                iSpotTimer?.cancel()
                 iSpotTimer = Timer()
 
                 iSpotTimer?.schedule(
