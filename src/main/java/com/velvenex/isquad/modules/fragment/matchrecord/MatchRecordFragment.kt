@@ -76,7 +76,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
 
     private var _binding: FragmentMatchRecordBinding? = null
     /**
-     * Throws if read before onCreateView or after _binding is cleared in onDestroy.
+     * Throws if read before onCreateView or after _binding is cleared in onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -135,6 +135,13 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        matchRecordAdapter = null
+        lineUpsAdapter = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -145,6 +152,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
      * when the sequence finishes.
      */
     override fun helpPressed() {
+        if (_binding == null) return
         val outerCircleColorInt = ContextCompat.getColor(binding.root.context, R.color.main_app_color)
         val dimColorInt = ContextCompat.getColor(binding.root.context, R.color.almostBlack)
         val textColorInt = ContextCompat.getColor(binding.root.context, android.R.color.black)
@@ -204,7 +212,7 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
                     // reads the same key, so the two strings must stay identical.
                     activity?.getPrefs()?.edit()?.putBoolean("recordFragmentHelpShowed",true)?.apply()
 
-                    binding.recordFloatingButton.visibility = View.GONE
+                    _binding?.recordFloatingButton?.visibility = View.GONE
                 }
 
                 override fun onSequenceStep(lastTarget: TapTarget, targetClicked: Boolean) {}
@@ -630,17 +638,17 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
                     e != null -> {
                         var localScore = 0
                         var visitorScore = 0
-                        // Counts goals from minute 0 through the selected x inclusive. findLast
-                        // keeps only one goal per minute, so at most one goal per minute is added.
+                        // Counts the goals the evolution line holds at the selected x: setLineData
+                        // puts a goal of part p at minute m on x = p * minutesParte + m + 1. Every
+                        // goal in each minute is added.
                         // Goals from teams matching neither id are ignored.
-                        for (minute in 0 until e.x.toInt() + 1) {
-                            // minuto is split on ":" and its first part parsed as an integer; a
-                            // value without a numeric prefix throws here.
-                            val event = viewModel.record.getGoals().findLast { it.minuto.split(":")[0].toInt() == minute }
-                            if (event != null) {
-                                if (event.idEquipo == selectedMatch?.localTeamId) localScore++
-                                else if (event.idEquipo == selectedMatch?.visitorTeamId) visitorScore++
-                            }
+                        // minuto is split on ":" and its first part parsed as an integer; a
+                        // value without a numeric prefix throws here.
+                        viewModel.record.getGoals().filter { goal ->
+                            viewModel.record.partes.indexOfFirst { it.nombre == goal.bloque } * viewModel.record.minutesParte + goal.minuto.split(":")[0].toInt() <= e.x.toInt() - 1
+                        }.forEach { event ->
+                            if (event.idEquipo == selectedMatch?.localTeamId) localScore++
+                            else if (event.idEquipo == selectedMatch?.visitorTeamId) visitorScore++
                         }
                         val message = String.format(binding.root.context.getString(R.string.match_record_partial_result), e.x.toInt(), localScore, visitorScore)
                         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
@@ -708,21 +716,21 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
         var visitCount = 0
 
         for(part in 0 until viewModel.record.numPartes) {
-            // x position restarts at 1 for every part
+            // step counter restarts at 1 for every part
             var local = 1f
             var visitor = 1f
-            // The minute loop runs from minutesParte - 1 down to 0 while the x position climbs.
-            // The latest minute of a part therefore lands at the smallest x.
-            for(min in viewModel.record.minutesParte - 1 downTo 0) {
+            // The minute loop runs from 0 up to minutesParte - 1 while the x position climbs.
+            // The earliest minute of a part therefore lands at the smallest x.
+            for(min in 0 until viewModel.record.minutesParte) {
                 viewModel.record.getGoals()
                     .filter { it.minuto.split(":")[0].toInt() == min }
                     .filter { it.bloque == viewModel.record.partes[part].nombre }
                     .forEach { if(it.idEquipo == selectedMatch?.localTeamId) localCount++ else if (it.idEquipo == selectedMatch?.visitorTeamId)visitCount++ }
 
-                // x is the step number times (part + 1). With minutesParte 40, part 0 yields x 1
-                // to 40 and part 1 yields x 2, 4 up to 80.
-                values1.add(Entry((local * (part + 1)).toFloat(), localCount.toFloat()))
-                values2.add(Entry((visitor * (part + 1)).toFloat(), visitCount.toFloat()))
+                // x is the part offset plus the step number. With minutesParte 40, part 0 yields x 1
+                // to 40 and part 1 yields x 41 to 80.
+                values1.add(Entry((part * viewModel.record.minutesParte + local).toFloat(), localCount.toFloat()))
+                values2.add(Entry((part * viewModel.record.minutesParte + visitor).toFloat(), visitCount.toFloat()))
 
                 local++
                 visitor++
