@@ -44,7 +44,7 @@ class LineUpsHeaderViewHolder(val binding: ViewholderLineUpHeaderBinding, val ma
     }
 
     override fun bindHeaderData(header: View, headerPosition: Int) {
-        binding.apply {
+        ViewholderLineUpHeaderBinding.bind(header).apply {
             val textColor = ContextCompat.getColor(root.context, if (isDark) R.color.almostGray else R.color.almostBlack)
             backgroundView.setBackgroundResource(if (isDark) R.drawable.recycler_header_background else R.drawable.recycler_header_background_light)
             headerTextView.setTextColor(textColor)
