@@ -2,6 +2,7 @@ package com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -90,6 +91,13 @@ class MatchRecordIncidentViewHolder(
         when (incident.type) {
             MatchRecordIncidentType.TiempoMuerto -> {
                 binding.timeCardView.setVisibility(View.VISIBLE)
+                // A holder reused from another incident keeps the heights forced there, so the
+                // layout's wrap_content is set back.
+                binding.timeCardView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.matchRecordEventContainerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.timeContainerView.setBackgroundResource(
+                    if (isDark) R.drawable.match_record_event_background else R.drawable.match_record_event_background_light
+                )
                 binding.minutesTextView.setVisibility(
                     if (incident.showMinutes) View.VISIBLE else View.GONE
                 )
@@ -136,6 +144,7 @@ class MatchRecordIncidentViewHolder(
                     binding.localIncidentTextView.setText(
                         selectedMatch?.localName() ?: ""
                     )
+                    binding.localIncidentCardView.setOnClickListener(null)
                 } else {
                     binding.localIncidentCardView.setVisibility(View.INVISIBLE)
                     binding.localSubstitutionIncidentCardView.setVisibility(View.INVISIBLE)
@@ -154,6 +163,7 @@ class MatchRecordIncidentViewHolder(
                     binding.visitorIncidentTextView.setText(
                         selectedMatch?.visitorName() ?: ""
                     )
+                    binding.visitorIncidentCardView.setOnClickListener(null)
                 }
 
                 // INVISIBLE keeps the space of the result views, so the row height matches other
@@ -209,6 +219,9 @@ class MatchRecordIncidentViewHolder(
                         binding.partialLocalResult.text = incident.partialResult ?: ""
                         binding.partialVisitorResult.visibility = View.GONE
                         binding.partialLocalResult.visibility = View.VISIBLE
+                    } else {
+                        binding.partialVisitorResult.visibility = View.INVISIBLE
+                        binding.partialLocalResult.visibility = View.INVISIBLE
                     }
                 } else {
                     // Non-goal rows hide both results but keep their space.
@@ -329,12 +342,10 @@ class MatchRecordIncidentViewHolder(
     }
 
     /**
-     * The header layout is inflated and attached to binding.root on each call.
+     * The header view passed in by the decoration is bound on each call.
      */
     override fun bindHeaderData(header: View, headerPosition: Int) {
-        val headerBinding = ViewholderLineUpHeaderBinding.inflate(
-            LayoutInflater.from(binding.root.context), binding.root, true
-        )
+        val headerBinding = ViewholderLineUpHeaderBinding.bind(header)
 
         val textColorHeader = ContextCompat.getColor(
             headerBinding.root.context,
@@ -368,7 +379,7 @@ class MatchRecordIncidentViewHolder(
         val eventoCurrent = matchRecord.eventos?.get(itemPosition)
         if (itemPosition == 0) {
             return true
-        }else if(itemPosition < (matchRecord.eventos?.size ?: 0)){
+        }else if(itemPosition + 1 < (matchRecord.eventos?.size ?: 0)){
             val eventoPrevious = matchRecord.eventos?.get(itemPosition + 1)
             return eventoPrevious?.bloque != eventoCurrent?.bloque
         }else{
