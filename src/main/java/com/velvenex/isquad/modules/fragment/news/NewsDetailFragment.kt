@@ -109,6 +109,9 @@ class NewsDetailFragment : Fragment(), NewsDetailsFragmentInteractionListener {
             unregisterReceiver(textToSpeechStatusChangedReceiver)
             unregisterReceiver(sharePressedReceiver)
         }
+        speech?.shutdown()
+        speech = null
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -294,6 +297,8 @@ class NewsDetailFragment : Fragment(), NewsDetailsFragmentInteractionListener {
                         val intent = Intent("textToSpeechStatusChanged")
                         intent.putExtra("playing", false)
                         LocalBroadcastManager.getInstance(root.context).sendBroadcast(intent)
+                        speech?.shutdown()
+                        speech = null
                     }
                 } else {
 
@@ -302,7 +307,9 @@ class NewsDetailFragment : Fragment(), NewsDetailsFragmentInteractionListener {
                         R.string.ups,
                         R.string.error_speeching_new
                     )
-
+                    // ERROR can come from inside the TextToSpeech constructor, before speech is
+                    // assigned, so the engine is released once the assignment has run.
+                    root.post { speech?.shutdown(); speech = null }
                 }
             })
 
