@@ -31,7 +31,7 @@ class NewsFragment : Fragment(), OnNewPressed {
 
     private var _binding: FragmentNewsBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy clears it; reading it
+     * Valid only while _binding is set, from onCreateView until onDestroyView clears it; reading it
      * outside that span throws.
      */
     private val binding get() = _binding!!
@@ -88,8 +88,8 @@ class NewsFragment : Fragment(), OnNewPressed {
         BackNavigationHelper.onBackPressed(requireActivity() as MainActivity, findNavController(), R.id.homeFragment)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
@@ -120,6 +120,7 @@ class NewsFragment : Fragment(), OnNewPressed {
     }
 
     override fun onNewsPressed(aNew: New) {
+        this.goingToDetailsPosition = this.adapter?.aNews?.indexOf(aNew) ?: -1
         val bundle = Bundle()
         // The detail screen receives the selected item under the key "newSelected".
         bundle.putSerializable("newSelected", aNew)
@@ -154,8 +155,8 @@ class NewsFragment : Fragment(), OnNewPressed {
                     this.adapter!!.addNews(newNews)
                 }
             }
-        } else {
-            // Any empty response, including a later page, hides the list and shows the retry empty
+        } else if (this.adapter?.aNews.isNullOrEmpty()) {
+            // An empty response while no news are loaded hides the list and shows the retry empty
             // state.
             binding.emptyStateContainerView.root.visibility = View.VISIBLE
             binding.newsRecyclerView.visibility = View.GONE
@@ -208,6 +209,7 @@ class NewsFragment : Fragment(), OnNewPressed {
             Resource.Status.SUCCESS -> {
                 if (this.isLoadingMore) {
                     this.adapter?.loadingMore(false)
+                    this.isLoadingMore = false
                 }
                 binding.newsSwipeLayout.isRefreshing = false
                 // The dialog is hidden on every success, whether or not it was shown.
@@ -219,6 +221,10 @@ class NewsFragment : Fragment(), OnNewPressed {
                 }
             }
             Resource.Status.ERROR -> {
+                if (this.isLoadingMore) {
+                    this.adapter?.loadingMore(false)
+                    this.isLoadingMore = false
+                }
                 binding.newsSwipeLayout.isRefreshing = false
                 DialogHelper.getInstance().showLoadingAlert(requireActivity() as MainActivity, null, false)
                 // Retry fetches the same page again, because page is not changed on failure.
