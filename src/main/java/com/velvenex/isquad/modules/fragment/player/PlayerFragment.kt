@@ -185,8 +185,14 @@ class PlayerFragment: Fragment(), PlayerFragmentInteractionListener {
         // viewLifecycleOwner removes these observers when the view is destroyed. On re-observing,
         // LiveData redelivers its last value, so a recreated view redraws the last result.
         viewModel.playerLiveData.observe(viewLifecycleOwner, playerObserver)
-        viewModel.subscribeToPlayerLiveData.observe(viewLifecycleOwner, subscribeToPlayerObserver)
-        viewModel.unsubscribeToPlayerLiveData.observe(viewLifecycleOwner, unsubscribeToPlayerObserver)
+        val handledSubscribe = viewModel.subscribeToPlayerLiveData.value
+        viewModel.subscribeToPlayerLiveData.observe(viewLifecycleOwner, Observer<Resource<SubscribeToEntityResponse>> {
+            if (it !== handledSubscribe || it.status != Resource.Status.SUCCESS) subscribeToPlayerObserver.onChanged(it)
+        })
+        val handledUnsubscribe = viewModel.unsubscribeToPlayerLiveData.value
+        viewModel.unsubscribeToPlayerLiveData.observe(viewLifecycleOwner, Observer<Resource<SubscribeToEntityResponse>> {
+            if (it !== handledUnsubscribe || it.status != Resource.Status.SUCCESS) unsubscribeToPlayerObserver.onChanged(it)
+        })
     }
 
     /**
@@ -197,6 +203,12 @@ class PlayerFragment: Fragment(), PlayerFragmentInteractionListener {
         super.onDestroy()
         (requireActivity() as com.velvenex.isquad.modules.activities.mainactivity.MainActivity).binding.favouriteOrNotLottieAnimationView.visibility = View.GONE
         _binding = null
+    }
+
+    // The favourite listener holds this view's bindings; playerRetrieved sets it again on return.
+    override fun onDestroyView() {
+        (requireActivity() as com.velvenex.isquad.modules.activities.mainactivity.MainActivity).binding.favouriteOrNotLottieAnimationView.setOnClickListener(null)
+        super.onDestroyView()
     }
 
     /**
