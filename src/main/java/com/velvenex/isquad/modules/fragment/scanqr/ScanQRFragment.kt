@@ -40,7 +40,7 @@ class ScanQRFragment : Fragment(), IsquadTvQrLoginRfebmListener {
 
     private var _binding: FragmentScanQrBinding? = null
     /**
-     * This throws if used before onCreateView or after onDestroy clears _binding.
+     * This throws if used before onCreateView or after onDestroyView clears _binding.
      */
     private val binding get() = _binding!!
     val viewModel: ScanQRViewModel by lazy {
@@ -69,8 +69,8 @@ class ScanQRFragment : Fragment(), IsquadTvQrLoginRfebmListener {
         _binding = FragmentScanQrBinding.inflate(inflater, container, false)
         return binding.root
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
