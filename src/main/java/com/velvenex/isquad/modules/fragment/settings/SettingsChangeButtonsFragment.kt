@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
 import com.h6ah4i.android.widget.advrecyclerview.decoration.ItemShadowDecorator
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 import com.velvenex.isquad.R
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarAdapter
 import com.velvenex.isquad.custom.buttonbar.ButtonsBarHelper
@@ -34,11 +35,12 @@ class SettingsChangeButtonsFragment : Fragment() {
 
     private var _binding: FragmentSettingsChangeButtonsBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
     private var dragDropManager: RecyclerViewDragDropManager? = null
+    private var wrappedAdapter: RecyclerView.Adapter<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +72,17 @@ class SettingsChangeButtonsFragment : Fragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        dragDropManager?.release()
+        dragDropManager = null
+        binding.settingsButtonsBarRecyclerView.itemAnimator = null
+        binding.settingsButtonsBarRecyclerView.adapter = null
+        wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
+        wrappedAdapter = null
+        _binding = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
@@ -145,7 +158,7 @@ class SettingsChangeButtonsFragment : Fragment() {
                 }
             )
         // The drag manager needs its own wrapper around the adapter to intercept item moves.
-        val wrappedAdapter = dragDropManager?.createWrappedAdapter(adapter)
+        wrappedAdapter = dragDropManager?.createWrappedAdapter(adapter)
         val animator: DraggableItemAnimator =
             DraggableItemAnimator()
 
