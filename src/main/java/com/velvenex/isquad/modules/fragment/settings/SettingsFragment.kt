@@ -35,7 +35,7 @@ class SettingsFragment : Fragment() {
 
     private var _binding: FragmentSettingsBinding? = null
     /**
-     * Throws if used while _binding is null, before onCreateView or after onDestroy.
+     * Throws if used while _binding is null, before onCreateView or after onDestroyView.
      */
     private val binding: FragmentSettingsBinding
         get() = _binding!!
@@ -71,6 +71,11 @@ class SettingsFragment : Fragment() {
     private fun setUpViewModels() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.registerLiveData.observe(viewLifecycleOwner, pushRegistrationObserver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
