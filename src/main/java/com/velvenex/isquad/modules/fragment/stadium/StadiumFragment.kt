@@ -133,6 +133,11 @@ class StadiumFragment : Fragment(), ShowLottieLoading {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -312,7 +317,7 @@ class StadiumFragment : Fragment(), ShowLottieLoading {
                     // A team without a stadium name gets the localized unknown-name text.
                     putString(
                         "stadiumName",
-                        team.stadiumName() ?: getString(R.string.unknown_stadium_name)
+                        team.stadiumName() ?: Application.getInstance().getString(R.string.unknown_stadium_name)
                     )
                     putString(
                         "stadiumImage",
