@@ -88,6 +88,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     }
 
     private var team: Team? = null
+    private var pageChangeListener: PageChangeListener? = null
     lateinit var seasonsAdapter: TeamPlayerSeasonsAdapter
     var requestingPreview: MatchPreview? = null
     var requestingPreviewMatch: Match? = null
@@ -98,7 +99,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     private lateinit var toolbar: Toolbar
     private var _binding: FragmentTeamBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. Outside that range the !! throws.
+     * Valid only between onCreateView and onDestroyView. Outside that range the !! throws.
      */
     val binding get() = _binding!!
     //Creando el Observer
@@ -310,6 +311,15 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     }
 
     /**
+     * The activity's favourite icon is left alone: the next screen's view is created before this
+     * one is destroyed, so the icon may already be that screen's.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
      * The favourite icon belongs to the activity and initialSetup made it visible, so it is hidden
      * again here.
      */
@@ -320,6 +330,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     }
 
     override fun helpPressed() {
+        if (_binding == null) return
         binding.apply {
             val contraste = ContextCompat.getColor(root.context, R.color.main_app_color)
             val mainColor = ContextCompat.getColor(root.context, R.color.almostBlack)
@@ -532,13 +543,10 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
     }
 
     override fun stadiumPicked(match: Match, stadiumId: String?, stadiumUrl: String?) {
-        // A null stadiumId always shows the unavailable alert and returns, because the "0"
-        // comparison is then always unequal. Any non-null id, including "0", navigates.
-        stadiumId ?: run {
-            if (stadiumId != "0") {
-                DialogHelper.getInstance().showOKAlert(requireActivity() as MainActivity, R.string.stadium_not_available_title, R.string.stadium_not_available_description, R.drawable.ic_warning_circle)
-                return
-            }
+        // A null or "0" stadiumId shows the unavailable alert and returns. Any other id navigates.
+        if (stadiumId == null || stadiumId == "0") {
+            DialogHelper.getInstance().showOKAlert(requireActivity() as MainActivity, R.string.stadium_not_available_title, R.string.stadium_not_available_description, R.drawable.ic_warning_circle)
+            return
         }
         Bundle().apply {
             putParcelable("match", match)
@@ -695,7 +703,8 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                 Log.e("Error", "Error recargando los fragments")
             }
 
-            teamViewPager.addOnPageChangeListener(PageChangeListener())
+            pageChangeListener?.let { teamViewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = PageChangeListener().also { teamViewPager.addOnPageChangeListener(it) }
             GlobalScope.launch(Dispatchers.Main) {
 
                 // The team is followed when Room holds it as a favourite, wherever it was followed.
@@ -808,13 +817,14 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
 
     companion object {
         /**
-         * The arguments carry only teamDetails. onCreate runs later and reassigns filtroTipo from
-         * those arguments, so the value set here is replaced by PISTA.
+         * The arguments carry teamDetails and filtroTipo. onCreate runs later and reassigns
+         * filtroTipo from those arguments, so the requested value is kept.
          */
         fun newInstance(dictionary: HashMap<String, String>, filtroTipo: FiltroTipo): TeamFragment {
             val fragment = TeamFragment()
             fragment.arguments = Bundle().apply {
                 putSerializable("teamDetails", dictionary)
+                putSerializable("filtroTipo", filtroTipo)
             }
             fragment.filtroTipo = filtroTipo
             return fragment
