@@ -91,6 +91,14 @@ class TeamStatsViewHolder(val binding: ViewholderTeamStatsBinding,
             binding.lostGamesPieView.percentage = 0f
             binding.scoredGoalsPieView.percentage = 0f
             binding.concededGoalsPieView.percentage = 0f
+            binding.wonGamesPieView.innerText = String.format("%.01f%%", 0f)
+            binding.drawGamesPieView.innerText = String.format("%.01f%%", 0f)
+            binding.lostGamesPieView.innerText = String.format("%.01f%%", 0f)
+            binding.scoredGoalsPieView.innerText = "0"
+            binding.concededGoalsPieView.innerText = "0"
+            binding.wonGamesPieView.setOnClickListener(null)
+            binding.drawGamesPieView.setOnClickListener(null)
+            binding.lostGamesPieView.setOnClickListener(null)
             binding.teamStatsDescriptionTextView.text = binding.root.context.getString(R.string.no_team_description)
 
             binding.positionLineChart.clear()
@@ -200,8 +208,8 @@ class TeamStatsViewHolder(val binding: ViewholderTeamStatsBinding,
         // With a total of zero or less, the axis keeps automatic bounds and the labels show the
         // raw plotted value.
         if (totalTeams > 0) {
-            binding.positionLineChart.axisRight.axisMaximum = totalTeams.toFloat()
-            binding.positionLineChart.axisRight.axisMinimum = 1f
+            binding.positionLineChart.axisRight.axisMaximum = (totalTeams - 1).toFloat()
+            binding.positionLineChart.axisRight.axisMinimum = 0f
         }
         binding.positionLineChart.axisRight.valueFormatter = IAxisValueFormatter { value, axis ->
             if (totalTeams > 0) (totalTeams - value.toInt()).toString() else value.toInt().toString()
