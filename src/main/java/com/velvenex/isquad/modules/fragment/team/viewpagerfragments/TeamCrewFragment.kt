@@ -19,7 +19,7 @@ class TeamCrewFragment(val team: Team,val listener: TeamCrewFragmentInteractionL
     private var _binding: FragmentTeamCrewBinding? = null
 
     /**
-     * Valid only from onCreateView until onDestroy clears it. Access outside that span throws.
+     * Valid only from onCreateView until onDestroyView clears it. Access outside that span throws.
      */
     private val binding get() = _binding!!
 
@@ -47,8 +47,8 @@ class TeamCrewFragment(val team: Team,val listener: TeamCrewFragmentInteractionL
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
