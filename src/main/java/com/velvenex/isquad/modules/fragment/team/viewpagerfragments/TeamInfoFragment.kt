@@ -23,7 +23,7 @@ class TeamInfoFragment(
 
     private var _binding: FragmentTeamInfoBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding, so view access is
+     * Throws if read before onCreateView or after onDestroyView clears _binding, so view access is
      * only valid while the binding is set.
      */
     private val binding get() = _binding!!
@@ -44,6 +44,13 @@ class TeamInfoFragment(
         _binding = FragmentTeamInfoBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // After this, any access through binding throws until onCreateView inflates a new one.
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -136,6 +143,9 @@ class TeamInfoFragment(
              * Colores equipación
              */
 
+            socks1ImageView.drawable.mutate()
+            pants1ImageView.drawable.mutate()
+            shirt1ImageView.drawable.mutate()
             val socksColors = team.socksColors()
             // Socks and pants are tinted only when exactly one colour is given; with none or
             // several, the drawable keeps its default look.
@@ -173,7 +183,7 @@ class TeamInfoFragment(
                         // tint goes on the drawable that is current at that moment.
                         shirt2ImageView.setImageResource(R.drawable.football_shirt_full)
                         DrawableCompat.setTint(
-                            shirt2ImageView.drawable,
+                            shirt2ImageView.drawable.mutate(),
                             shirtColors[0]
                         )
                     }
@@ -184,7 +194,7 @@ class TeamInfoFragment(
                         )
                         shirt2ImageView.setImageResource(R.drawable.football_shirt_two_vertical_colours)
                         DrawableCompat.setTint(
-                            shirt2ImageView.drawable,
+                            shirt2ImageView.drawable.mutate(),
                             shirtColors[1]
                         )
                     }
@@ -205,7 +215,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_two_horizontal_colours)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -218,7 +228,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_two_vertical_colours)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -231,7 +241,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_two_diagonal_colours)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -244,7 +254,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_vertical_lines)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -257,7 +267,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_horizontal_lines)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -270,7 +280,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_horizontal_line)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -283,7 +293,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_diagonal_line)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -296,7 +306,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_arlequin)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -309,7 +319,7 @@ class TeamInfoFragment(
                                 )
                                 shirt2ImageView.setImageResource(R.drawable.football_shirt_squares)
                                 DrawableCompat.setTint(
-                                    shirt2ImageView.drawable,
+                                    shirt2ImageView.drawable.mutate(),
                                     shirtColors[1]
                                 )
                             }
@@ -323,7 +333,7 @@ class TeamInfoFragment(
                             )
                             shirt2ImageView.setImageResource(R.drawable.football_shirt_full)
                             DrawableCompat.setTint(
-                                shirt2ImageView.drawable,
+                                shirt2ImageView.drawable.mutate(),
                                 shirtColors[0]
                             )
                         }
