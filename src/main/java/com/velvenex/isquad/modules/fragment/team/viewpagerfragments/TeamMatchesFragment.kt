@@ -30,7 +30,7 @@ class TeamMatchesFragment(
 
     private var _binding: FragmentTeamMatchesBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared _binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
 
@@ -62,6 +62,13 @@ class TeamMatchesFragment(
         this.currentSeasonId = RestRepository.getInstance().activeSeasonId() ?: RestRepository.getInstance().currentSeason()?.identifier ?: ""
 
         setUpEmptyState()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        matchesAdapter = null
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -209,7 +216,7 @@ class TeamMatchesFragment(
             }
 
             // Refresh and expand the row only if it is currently bound
-            binding.teamMatchesRecyclerView.findViewHolderForAdapterPosition(position)?.let { viewHolder ->
+            _binding?.teamMatchesRecyclerView?.findViewHolderForAdapterPosition(position)?.let { viewHolder ->
                 viewHolder as ResultsVolleyViewHolder
 
                 // The row is rebound with the new preview before it is marked toggled and
