@@ -87,7 +87,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
 
     private var _binding: FragmentWannaSeeBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy. After _binding is cleared, any access throws.
+     * Valid only between onCreateView and onDestroyView. After _binding is cleared, any access throws.
      */
     private val binding get() = _binding!!
 
@@ -171,6 +171,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
 
                     typeFilter = PARAM_CATE
                     binding.sortImageView.setImageResource(R.drawable.sort_by_distance)
+                    if (!::latLngPos.isInitialized) return@setOnClickListener
                     val loc1 = Location("")
                     loc1.latitude = latLngPos.latitude
                     loc1.longitude = latLngPos.longitude
@@ -287,10 +288,9 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
+        val binding = _binding ?: return
         this.googleMap = googleMap
         googleMap.mapType = GoogleMap.MAP_TYPE_HYBRID
-
-        val binding = binding
 
         // Requests a high-accuracy fix every 30 s. The callback removes itself after the first
         // result anyway.
@@ -387,6 +387,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
                         },
                         "Cancelar",
                         {
+                            DialogHelper.getInstance().showLoadingAlert(requireActivity(), null, false)
                             findNavController().navigate(R.id.homeFragment)
                         })
                 }
@@ -553,7 +554,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val binding = binding
+        val binding = _binding ?: return
 
         // MapView keeps its state in its own nested bundle. The key must match the one read in
         // onViewCreated.
@@ -569,6 +570,17 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
     override fun onResume() {
         super.onResume()
         binding.mapsView.onResume()
+        resumeLocationUpdates()
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun resumeLocationUpdates() {
+        if (myLocation != null || !::mLocationRequest.isInitialized) return
+        val context = binding.root.context
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        ) return
+        mFusedLocationClient?.requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper())
     }
 
     override fun onStart() {
@@ -592,14 +604,19 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding.mapsView.onDestroy()
+        googleMap = null
         _binding = null
     }
 
     override fun onLowMemory() {
-        binding.let {
+        _binding.let {
             super.onLowMemory()
-            it.mapsView.onLowMemory()
+            it?.mapsView?.onLowMemory()
         }
     }
 
@@ -608,7 +625,7 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
     }
 
     override fun helpPressed() {
-        val binding = binding
+        val binding = _binding ?: return
         val mainColor = ContextCompat.getColor(binding.root.context, R.color.main_app_color)
         val lightColorForText = ContextCompat.getColor(binding.root.context, R.color.almostBlack)
         val lighterColorForText = ContextCompat.getColor(binding.root.context, android.R.color.black)
