@@ -24,7 +24,7 @@ class WannaSeeAdapter(
      * list and is not copied.
      */
     fun setMatchesList(matches: ArrayList<WannaSeeMatch>?) {
-        this.matches.clear()
+        if (matches !== this.matches) this.matches.clear()
         matches?.let { this.matches = it }
         // Without a diff, every row is redrawn.
         notifyDataSetChanged()
