@@ -192,7 +192,7 @@ class LoginIsquadView : ConstraintLayout {
         binding.entrarTextView.setOnClickListener {
             completionEnviar?.let {
                 val sport: ClienteRRHH = binding.sportSpinner.selectedItem as ClienteRRHH
-                val rolId: String? = (binding.roleSpinner.selectedItem as Rol).id
+                val rolId: String? = (binding.roleSpinner.selectedItem as? Rol)?.id
 
                 val user: String = binding.userEditText.text.toString()
                 val pass: String = binding.passwordEditText.text.toString()
