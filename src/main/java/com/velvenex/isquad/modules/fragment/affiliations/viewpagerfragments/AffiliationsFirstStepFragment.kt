@@ -30,7 +30,7 @@ import java.util.Locale
 
 class AffiliationsFirstStepFragment(val listener: AffiliationsValidationListener) : Fragment(), OnDatePickerClickedListener {
 private var _binding: FragmentAffiliationsFirstStepBinding? = null
-    private val binding get() = _binding!! // Only valid between onCreateView and onDestroy.
+    private val binding get() = _binding!! // Only valid between onCreateView and onDestroyView.
 
     var emailFilled = false
     var nationalityFilled = false
@@ -64,8 +64,8 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
