@@ -13,6 +13,7 @@ import com.velvenex.isquad.AppRun.idleUntil
 import com.velvenex.isquad.HomeNews.layOut
 import com.velvenex.isquad.HomeNews.rows
 import com.velvenex.isquad.MainScreen.shown
+import com.velvenex.isquad.entities.news.New
 import com.velvenex.isquad.HomeNews.text
 import com.velvenex.isquad.HomeNews.waitFor
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import java.util.Locale
@@ -133,5 +135,12 @@ class NewsTest {
         idleUntil("the news list") { list.adapter != null }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(data.news.take(3).map { it.title }, titles(list).take(3))
+    }
+
+    /** A post's pictures, as the feed writes them, open when tapped. */
+    @Test
+    fun aPostsPicturesOpenWhenTapped() {
+        val html = New(content = "<p><img src=\"http://pictures.example/a.png\" alt=\"\"/></p>").html(RuntimeEnvironment.getApplication())
+        assertTrue(html.contains("""<img src="http://pictures.example/a.png" onclick="img.performClick(this.src);">"""))
     }
 }
