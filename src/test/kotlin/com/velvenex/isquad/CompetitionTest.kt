@@ -42,6 +42,7 @@ import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.resu
 import com.velvenex.isquad.modules.fragment.home.HomeFragment
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import java.io.File
+import java.io.FileNotFoundException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,23 +118,46 @@ class CompetitionTest {
         // Sharing a row, with the storage permission, sends the list as an image (kept by a
         // stand-in media store: the device's is absent here).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        standInMediaStore(activity)
+        page.classificationRecyclerView().readRow<ClassificationViewHolder, Unit>(0) { it.binding.shareView.performClick() }
+        idleUntil("image shared") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals("image/png", share.type)
+        assertEquals("content://media/external/images/media/1", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    /** A stand-in media store (the device's is absent here); one that cannot write keeps no image. */
+    private fun standInMediaStore(activity: MainActivity, writes: Boolean = true) {
         val mediaStore = object : ContentProvider() {
             override fun onCreate() = true
             override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, "1")
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
-            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = if (writes)
                 ParcelFileDescriptor.open(File.createTempFile("shared", ".png"), ParcelFileDescriptor.MODE_READ_WRITE)
+                else throw FileNotFoundException("no storage")
             override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
             override fun getType(uri: Uri): String? = null
             override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         }
         mediaStore.attachInfo(activity, ProviderInfo().apply { authority = MediaStore.AUTHORITY })
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, mediaStore)
+    }
+
+    @Test
+    fun sharingAClassificationRowTheMediaStoreDoesNotKeepSendsText() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
+        idleUntil("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
+        activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
+        val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
+        idleUntil("classification") { page.showingMatchDay == 5 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        standInMediaStore(activity, writes = false)
         page.classificationRecyclerView().readRow<ClassificationViewHolder, Unit>(0) { it.binding.shareView.performClick() }
-        idleUntil("image shared") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        idleUntil("shared") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_SEND }
         val share = shadowOf(activity).nextStartedActivity
-        assertEquals("image/png", share.type)
-        assertEquals("content://media/external/images/media/1", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals("text/html", share.type)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).toString().lowercase().contains(data.groups.first { it.id == "22" }.name.lowercase()))
     }
 
     private fun recordNotification(matchId: String, day: Int) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
