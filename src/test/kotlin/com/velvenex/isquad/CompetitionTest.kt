@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
+import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.CalendarContract
 import android.provider.MediaStore
@@ -158,6 +159,29 @@ class CompetitionTest {
         val share = shadowOf(activity).nextStartedActivity
         assertEquals("text/html", share.type)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).toString().lowercase().contains(data.groups.first { it.id == "22" }.name.lowercase()))
+    }
+
+    @Test
+    fun cancellingAFailedTabLeavesThePagerAndTabsShowing() {
+        val activity = launchMain()
+        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo A")
+        val tabs = activity.findViewById<TabLayout>(R.id.competitionTabLayout)
+        idleUntil("tabs") { tabs.tabCount == 3 }
+        // As if not seen yet in this session.
+        RestRepository.getInstance().run { clearClassifications("21", competitions.currentMatchDay); clearCalendars("21") }
+        AppRun.serversDown()
+        try {
+            for (tab in listOf(CompetitionsFragment.CLASSIFICATION, CompetitionsFragment.CALENDAR)) {
+                tabs.getTabAt(tab)!!.select()
+                idleUntil("error dialog") { alertWith(activity.getString(R.string.retry)) != null }
+                alertWith(activity.getString(R.string.retry))!!.press(DialogInterface.BUTTON_NEGATIVE)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("pager after tab $tab", View.VISIBLE, activity.findViewById<View>(R.id.competitionViewPager).visibility)
+                assertEquals("tabs after tab $tab", View.VISIBLE, tabs.visibility)
+            }
+        } finally {
+            AppRun.serversUp()
+        }
     }
 
     private fun recordNotification(matchId: String, day: Int) = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
