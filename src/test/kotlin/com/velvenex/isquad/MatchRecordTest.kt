@@ -33,6 +33,7 @@ import com.velvenex.isquad.modules.fragment.matchrecord.OfficialMatchRecordFragm
 import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.LineUpsHeaderViewHolder
 import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.LineUpsViewHolder
 import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.MatchRecordIncidentViewHolder
+import com.velvenex.isquad.modules.fragment.player.PlayerFragment
 import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import java.time.Duration
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.Match
 
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +149,19 @@ class MatchRecordTest {
         assertEquals(listOf(goals(match.visitor, 1), goals(match.visitor, 2)), ends(0))
         assertEquals(listOf(goals(match.local, 1), goals(match.local, 2)), ends(1))
         assertEquals(40, lines.getDataSetByIndex(1).entryCount)
+    }
+
+    /** The help icon tapped on the player screen opened from the line-ups does not crash. */
+    @Test
+    fun helpIconOnThePlayerScreenOpenedFromTheLineUps() {
+        val (activity, record) = openRecord()
+        record.requireView().findViewById<View>(R.id.lineUpsTextView).performClick()
+        val lineUps = record.requireView().findViewById<RecyclerView>(R.id.lineUpsRecyclerView)
+        idleUntil("line-ups") { (lineUps.adapter?.itemCount ?: 0) > 0 }
+        lineUps.readRow<LineUpsViewHolder, Unit>(1) { it.binding.localCardView.performClick() }
+        idleUntil("player screen") { activity.shown() is PlayerFragment && record.view == null }
+        activity.binding.isquadHelpIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**
