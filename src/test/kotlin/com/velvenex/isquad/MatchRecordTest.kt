@@ -151,6 +151,16 @@ class MatchRecordTest {
         assertEquals(40, lines.getDataSetByIndex(1).entryCount)
     }
 
+    /** Tapping the evolution line at the end of the first part tells the score of that part alone. */
+    @Test
+    fun evolutionTapAtTheEndOfPartOneCountsOnlyItsGoals() {
+        val (activity, record) = openRecord()
+        record.requireView().findViewById<View>(R.id.evolutionTextView).performClick()
+        record.requireView().findViewById<LineChart>(R.id.lineChart).highlightValue(20f, 1)
+        val goals = { team: server.Team -> match.events.count { it.type == "15" && it.team == team && it.minute < 20 } }
+        assertEquals(activity.getString(R.string.match_record_partial_result, 20, goals(match.local), goals(match.visitor)), ShadowToast.getTextOfLatestToast())
+    }
+
     /** The help icon tapped on the player screen opened from the line-ups does not crash. */
     @Test
     fun helpIconOnThePlayerScreenOpenedFromTheLineUps() {
