@@ -115,6 +115,21 @@ class NewsTest {
         }
     }
 
+    /** Back from a post, the list shows again, each post once. */
+    @Test
+    fun listAfterReturningFromAPostShowsEachPostOnce() {
+        val main = HomeNews.main()
+        val list = news(main).requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
+        idleUntil("the news list") { list.adapter != null }
+        rows(list)[1].findViewById<View>(R.id.newsItemContainerView).performClick()
+        main.waitFor<NewsDetailFragment>()
+        main.navController.popBackStack()
+        val again = main.waitFor<NewsFragment>().requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
+        AppRun.settle()
+        assertTrue(again.adapter != null)
+        assertEquals(titles(again).distinct(), titles(again))
+    }
+
     @Test
     fun whenTheFeedFailsRetryLoadsItOnceTheStandInAnswers() {
         val main = HomeNews.main()
