@@ -15,7 +15,7 @@ class TeamAdvancedStatsFragment(val team: Team,val listener: TeamAdvancedStatsFr
     private var _binding: FragmentTeamAdvancedStatsBinding? = null
 
     /**
-     * Valid only from onCreateView until onDestroy clears it. Access outside that span throws.
+     * Valid only from onCreateView until onDestroyView clears it. Access outside that span throws.
      */
     private val binding get() = _binding!!
 
@@ -43,8 +43,8 @@ class TeamAdvancedStatsFragment(val team: Team,val listener: TeamAdvancedStatsFr
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
