@@ -85,6 +85,18 @@ class TeamScreenTest {
     }
 
     @Test
+    fun thePlayerOpenedFromTheTeamKeepsItsFollowIconAndTheHelpIconDoesNotReachTheTeam() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, _) = AppSession.openTeamFromClassification(activity)
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+
+        assertEquals(View.VISIBLE, activity.binding.favouriteOrNotLottieAnimationView.visibility)
+        activity.binding.isquadHelpIcon.performClick()
+    }
+
+    @Test
     fun theTeamsPhoneOpensTheDialerAndItsStadiumTheMapsLinkElseAGeoUri() {
         fun stadiumMaps(teamId: String, groupId: String): Pair<server.Stadium, Intent> {
             val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
