@@ -74,6 +74,18 @@ class WannaSeeTest {
     }
 
     @Test
+    fun sortingByDistanceBeforeTheFirstFixKeepsTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        val activity = MainScreen.launch().get()
+        val screen = openWannaSee(activity)
+        val manager = activity.getSystemService(LocationManager::class.java)
+        idleUntil("location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+
+        screen.sortImageView.performClick()
+        screen.sortImageView.performClick()
+    }
+
+    @Test
     fun refusedPermissionShowsTheMessageAndCancelGoesHome() {
         val activity = MainScreen.launch().get()
         openWannaSee(activity)
