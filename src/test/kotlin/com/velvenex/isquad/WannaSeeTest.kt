@@ -86,6 +86,19 @@ class WannaSeeTest {
     }
 
     @Test
+    fun aFixAfterPausingAndResumingBeforeTheFirstOneListsTheMatches() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        val controller = MainScreen.launch()
+        val screen = openWannaSee(controller.get())
+        val manager = controller.get().getSystemService(LocationManager::class.java)
+        idleUntil("location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+
+        controller.pause().resume()
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038 })
+        idleUntil("nearby matches") { screen.listed().isNotEmpty() }
+    }
+
+    @Test
     fun refusedPermissionShowsTheMessageAndCancelGoesHome() {
         val activity = MainScreen.launch().get()
         openWannaSee(activity)
