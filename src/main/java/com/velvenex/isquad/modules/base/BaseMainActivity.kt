@@ -918,7 +918,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
     abstract fun getViewBinding(): ActivityMainBinding
     /**
      * Builds the left menu in a fixed order. With no server data it holds the 11 fixed entries.
-     * With server items [A, B, C] it is: app header, news, section1, section2, section5, section6,
+     * With server items [A, B, C] it is: app header, news, section1, section3, section5, section6,
      * A, B, C, RRSS header, section10, section11, iSQUAD TV header, section20.
      */
     suspend fun leftMenuItems(): ArrayList<ISpotClientDataMenuItem> =
@@ -959,7 +959,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                 },
                 null
             )
-            val section2 = ISpotClientDataMenuItem(
+            val section3 = ISpotClientDataMenuItem(
                 "0",
                 getString(R.string.section_3).replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
@@ -1024,7 +1024,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
 
             if (iSpotMenuItems == null) {
                 menuItems = mutableListOf(
-                    appName, news, section1, section2,
+                    appName, news, section1, section3,
                     section5, section6, rrssHeader, section10, section11, iSpotRTVHeader,
                     section20
                 )
@@ -1034,7 +1034,7 @@ abstract class BaseMainActivity : AppCompatActivity(), OnRightMenuClickListener 
                     section11.isBottomVisible = true
                 }
                 menuItems =
-                    mutableListOf(appName, news, section1, section2, section5, section6)
+                    mutableListOf(appName, news, section1, section3, section5, section6)
 
                 var posicion = 0
                 iSpotMenuItems.forEach {
