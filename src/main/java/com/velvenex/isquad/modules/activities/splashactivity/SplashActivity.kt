@@ -164,11 +164,11 @@ class SplashActivity : AppCompatActivity() {
                 Resource.Status.ERROR -> {
                     val connMgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connMgr.activeNetworkInfo
-                    val isWifiConn = networkInfo?.isConnectedOrConnecting == true
+                    val isConnected = networkInfo?.isConnectedOrConnecting == true
 
                     // The cache is used only when one exists and no network is connected or
                     // connecting. Otherwise the error dialog is shown.
-                    if (activity.getPrefs().contains("initialData") && (networkInfo == null || !isWifiConn)) {
+                    if (activity.getPrefs().contains("initialData") && (networkInfo == null || !isConnected)) {
                         DialogHelper.getInstance().showOKAlert(activity, R.string.modo_offline, R.string.initial_data_offline) {
                             // The cached JSON already holds the prompt entries, so none are
                             // inserted here. dataLoaded waits until the user taps OK.
