@@ -773,13 +773,13 @@ class MatchRecordFragment : Fragment(), HelpFragmentInterface,
     override fun playerPicked(imageView: ImageView, textview: TextView, player: Player) {
         // The player id, name and image travel as a single map under "playerDetails"; a missing
         // image is sent as an empty string.
-        val trastosViejos = hashMapOf<String, Any>(
+        val playerDetails = hashMapOf<String, Any>(
             "playerId" to player.identifier,
             "playerName" to player.name(),
             "playerImage" to (player.image ?: ""))
         //BUNDLE
         val bundle = bundleOf(
-            "playerDetails" to trastosViejos)
+            "playerDetails" to playerDetails)
 
         findNavController().navigate(R.id.playerFragment, bundle)
         // Set after navigate, so it is already in place by the time the back handling reads it.
