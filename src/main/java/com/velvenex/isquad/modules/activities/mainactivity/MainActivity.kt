@@ -77,10 +77,10 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
         binding.apply {
             // Gson returns null for a null string, so having no saved federation leads to the run
             // branch below.
-            val federationa = Gson().fromJson(root.context
+            val savedFederation = Gson().fromJson(root.context
                 .getPrefs().getString("constanteFederacion", null), Federation::class.java)
 
-            federationa?.let {
+            savedFederation?.let {
                 federation = it
                 BranchConstantsHelper.ambitId = it.id
 
