@@ -169,7 +169,7 @@ class CompetitionsViewModel : ViewModel() {
      * Same lookup as classifications, for scorers: null when either the group or the match day has
      * no stored entry.
      */
-    fun scorerss(
+    fun cachedScorers(
         groupId: String,
         matchDay: Int
     ) = (RestRepository.getInstance().scorers[groupId] as HashMap<Int, List<Scorer>>?)?.get(matchDay)
@@ -195,7 +195,7 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Same lookup for goalkeepers; null when the group or match day has no stored entry.
      */
-    fun goalkeeperss(
+    fun cachedGoalkeepers(
         groupId: String,
         matchDay: Int
     ) = (RestRepository.getInstance().goalkeepers[groupId] as HashMap<Int, List<Goalkeeper>>?)?.get(matchDay)
@@ -221,7 +221,7 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Same lookup for admonitions; null when the group or match day has no stored entry.
      */
-    fun admonitionss(
+    fun cachedAdmonitions(
         groupId: String,
         matchDay: Int
     ) = (RestRepository.getInstance().admonitions[groupId] as HashMap<Int, List<Admonition>>?)?.get(matchDay)
@@ -247,7 +247,7 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Same lookup for sanctions; null when the group or match day has no stored entry.
      */
-    fun sanctionss(
+    fun cachedSanctions(
         groupId: String,
         matchDay: Int
     ) = (RestRepository.getInstance().sanctions[groupId] as HashMap<Int, List<Sanction>>?)?.get(matchDay)

@@ -161,7 +161,7 @@ class StatsFragment : Fragment() {
                 // Only draws what the parent's viewModel already holds for this group and match
                 // day. If it returns null, nothing is drawn here: the empty state stays hidden
                 // until the parent calls an update method.
-                parentFragment?.viewModel?.scorerss(groupId, initialMatchDay)?.let {
+                parentFragment?.viewModel?.cachedScorers(groupId, initialMatchDay)?.let {
                     updateScorers(it, groupId, initialMatchDay)
                 }
             }
@@ -173,7 +173,7 @@ class StatsFragment : Fragment() {
                     null
                 }
 
-                parentFragment?.viewModel?.goalkeeperss(groupId, initialMatchDay)?.let {
+                parentFragment?.viewModel?.cachedGoalkeepers(groupId, initialMatchDay)?.let {
                     updateGoalkeepers(it, groupId, initialMatchDay)
                 }
             }
@@ -185,7 +185,7 @@ class StatsFragment : Fragment() {
                     null
                 }
 
-                parentFragment?.viewModel?.admonitionss(groupId, initialMatchDay)?.let {
+                parentFragment?.viewModel?.cachedAdmonitions(groupId, initialMatchDay)?.let {
                     updateAdmonitions(it, groupId, initialMatchDay)
                 }
             }
@@ -197,7 +197,7 @@ class StatsFragment : Fragment() {
                     null
                 }
 
-                parentFragment?.viewModel?.sanctionss(groupId, initialMatchDay)?.let {
+                parentFragment?.viewModel?.cachedSanctions(groupId, initialMatchDay)?.let {
                     updateSanctions(it, groupId, initialMatchDay)
                 }
             }
