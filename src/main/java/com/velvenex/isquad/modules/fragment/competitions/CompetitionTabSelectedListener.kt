@@ -22,18 +22,18 @@ class CompetitionTabSelectedListener(
         // Each page is only reloaded when it is not already showing this group and match day
         when (binding.competitionViewPager.currentItem) {
 
-            0 -> {
+            CompetitionsFragment.RESULTS -> {
                 // A null adapter or a page of another type leaves both values null, which counts
                 // as a mismatch and forces a reload.
                 val showingGroupId =
                     (binding.competitionViewPager.adapter?.instantiateItem(
                         binding.competitionViewPager,
-                        0
+                        CompetitionsFragment.RESULTS
                     ) as? ResultsFragment)?.showingGroupId
                 val showingMatchDay =
                     (binding.competitionViewPager.adapter?.instantiateItem(
                         binding.competitionViewPager,
-                        0
+                        CompetitionsFragment.RESULTS
                     ) as? ResultsFragment)?.showingMatchDay
                 // currentMatchDayIndex is zero-based while pages hold one-based match days, so
                 // index 2 is compared with match day 3.
@@ -42,16 +42,16 @@ class CompetitionTabSelectedListener(
                     fragment.viewModel.results(fragment.torneo.toString(), fragment.currentMatchDayIndex + 1)
                 }
             }
-            1 -> {
+            CompetitionsFragment.CLASSIFICATION -> {
                 val showingGroupId =
                     (binding.competitionViewPager.adapter?.instantiateItem(
                         binding.competitionViewPager,
-                        1
+                        CompetitionsFragment.CLASSIFICATION
                     ) as? ClassificationFragment)?.showingGroupId
                 val showingMatchDay =
                     (binding.competitionViewPager.adapter?.instantiateItem(
                         binding.competitionViewPager,
-                        1
+                        CompetitionsFragment.CLASSIFICATION
                     ) as? ClassificationFragment)?.showingMatchDay
                 if (showingGroupId != fragment.torneo.toString() || showingMatchDay != (fragment.currentMatchDayIndex + 1)) {
                     // Stored so that ClassificationReload retries this same match day.
@@ -59,16 +59,16 @@ class CompetitionTabSelectedListener(
                     fragment.viewModel.classification(fragment.torneo.toString(), fragment.currentMatchDayIndex + 1)
                 }
             }
-            2 -> {
+            CompetitionsFragment.CALENDAR -> {
                 val showingGroupId =
                     (binding.competitionViewPager.adapter?.instantiateItem(
                         binding.competitionViewPager,
-                        2
+                        CompetitionsFragment.CALENDAR
                     ) as? CalendarFragment)?.showingGroupId
                 val showingMatchDay =
                     (binding.competitionViewPager.adapter?.instantiateItem(
                         binding.competitionViewPager,
-                        2
+                        CompetitionsFragment.CALENDAR
                     ) as? CalendarFragment)?.showingMatchDay
                 fragment.requestingCalendarMatchDay = fragment.currentMatchDayIndex + 1
                 if (showingGroupId != fragment.torneo.toString() || showingMatchDay != (fragment.currentMatchDayIndex + 1)) {

@@ -86,8 +86,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
         FairPlayFragmentInteractionListener {
 
     /**
-     * Tab positions in the competition pager. The values double as currentItem indexes, and
-     * RESULTS must stay 0 because the picker listener compares currentItem with 0.
+     * Tab positions in the competition pager. The values double as currentItem indexes.
      */
     companion object {
         // TOP CATEGORIES
@@ -376,7 +375,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
             // each change.
             addOnItemChangedListener(object : DiscreteScrollView.OnItemChangedListener<MatchDayViewHolder> {
                 override fun onCurrentItemChanged(viewHolder: MatchDayViewHolder?, adapterPosition: Int) {
-                    if (binding.competitionViewPager.currentItem != 0) {
+                    if (binding.competitionViewPager.currentItem != RESULTS) {
                         matchDaySelected(adapterPosition)
                     } else if (currentMatchDay != (adapterPosition + 1)) {
                         matchDaySelected(adapterPosition)
@@ -544,7 +543,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 override fun onCurrentItemChanged(
                     viewHolder: MatchDayViewHolder?, adapterPosition: Int
                 ) {
-                    if (binding.competitionViewPager.currentItem != 0) {
+                    if (binding.competitionViewPager.currentItem != RESULTS) {
                         matchDaySelected(adapterPosition)
                     } else if (currentMatchDay != (adapterPosition + 1)) {
                         matchDaySelected(adapterPosition)

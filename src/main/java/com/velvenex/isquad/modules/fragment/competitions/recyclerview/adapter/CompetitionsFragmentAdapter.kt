@@ -12,6 +12,7 @@ import com.velvenex.isquad.helpers.interfaces.ClassificationFragmentInteractionL
 import com.velvenex.isquad.helpers.interfaces.FairPlayFragmentInteractionListener
 import com.velvenex.isquad.helpers.interfaces.ResultsFragmentInteractionListener
 import com.velvenex.isquad.helpers.interfaces.StatsFragmentInteractionListener
+import com.velvenex.isquad.modules.fragment.competitions.CompetitionsFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.calendar.CalendarFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.classification.ClassificationFragment
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.ResultsFragment
@@ -47,7 +48,7 @@ class CompetitionsFragmentAdapter(
         return when (position) {
             // A null match list gives an empty results page. sortedBy returns a new list ordered
             // by matchDate, leaving competitionInformation unchanged.
-            0 -> ResultsFragment.newInstance(
+            CompetitionsFragment.RESULTS -> ResultsFragment.newInstance(
                 groupId,
                 groupName,
                 competitionInformation.matches.orEmpty().sortedBy { it.matchDate() },
@@ -55,7 +56,7 @@ class CompetitionsFragmentAdapter(
                 resultsListener,
                 tipo
             )
-            1 -> ClassificationFragment.newInstance(
+            CompetitionsFragment.CLASSIFICATION -> ClassificationFragment.newInstance(
                 groupId,
                 groupName,
                 matchDay,
