@@ -2,7 +2,6 @@ package com.velvenex.isquad.modules.base
 
 import com.velvenex.isquad.helpers.ThemeHelper
 import com.velvenex.isquadstyling.databinding.RightMenuFavoritesViewBinding
-import com.velvenex.isquadstyling.helpers.interfaces.OnRightMenuClickListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ fun BaseMainActivity.setUpFavoritesRecyclerView(binding: RightMenuFavoritesViewB
 
         // Tapping a shortcut whose groupId is null throws, because the value is forced non-null.
         val adapter = FavoritosShortcutAdapter(context, shortCuts, isDark) {
-            (this@setUpFavoritesRecyclerView as OnRightMenuClickListener).onVerButtonClicked(
+            this@setUpFavoritesRecyclerView.onVerButtonClicked(
                 it.filtroTipo,
                 it.competitionId,
                 it.phaseId,

@@ -274,7 +274,7 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
         binding.apply {
             // The menu items are loaded on the IO dispatcher.
             CoroutineScope(Dispatchers.IO).launch {
-                leftNavigationView.leftMenuItemsRecycler.setItems(leftMenuItems() as ArrayList<ISpotClientDataMenuItem>, this@MainActivity)
+                leftNavigationView.leftMenuItemsRecycler.setItems(leftMenuItems(), this@MainActivity)
             }
 
             // Exactly one of the two login panels is visible, chosen by the stored login state.

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -19,8 +18,6 @@ import com.velvenex.isquad.databinding.FragmentClubBinding
 import com.velvenex.isquad.entities.club.SearchTeam
 import com.velvenex.isquad.helpers.BackNavigationHelper
 import com.velvenex.isquad.modules.fragment.club.recyclerview.adapter.ClubsAdapter
-
-import java.io.Serializable
 
 class ClubFragment : Fragment() {
     private val viewModel by lazy {
@@ -91,7 +88,7 @@ class ClubFragment : Fragment() {
                 Glide.with(root.context)
                     .load(image)
                     .apply(requestOptionsMain)
-                    .into(kenBurgsToolbarView as ImageView)
+                    .into(kenBurgsToolbarView)
 
                 Glide.with(root.context)
                     .load(image)
@@ -101,7 +98,7 @@ class ClubFragment : Fragment() {
                 Glide.with(root.context)
                     .load(R.drawable.ic_club)
                     .apply(requestOptionsMain)
-                    .into(kenBurgsToolbarView as ImageView)
+                    .into(kenBurgsToolbarView)
 
                 Glide.with(root.context)
                     .load(R.drawable.ic_club)
@@ -130,7 +127,7 @@ class ClubFragment : Fragment() {
         val bundle = Bundle()
         // The team fragment reads this map under "teamDetails". All values are strings, and a
         // missing image becomes "null".
-        bundle.putSerializable("teamDetails", teamDetails as Serializable)
+        bundle.putSerializable("teamDetails", teamDetails)
         findNavController().navigate(R.id.teamFragment, bundle)
     }
 

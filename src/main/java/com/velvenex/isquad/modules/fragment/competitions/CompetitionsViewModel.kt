@@ -18,7 +18,6 @@ import com.velvenex.isquad.helpers.rest.Resource
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
 
-import java.util.HashMap
 
 import kotlin.Pair
 
@@ -109,13 +108,12 @@ class CompetitionsViewModel : ViewModel() {
 
     /**
      * Reads the repository's stored map without starting a request. A missing group or match day
-     * yields null rather than an exception because the cast is to a nullable type. Only the
-     * HashMap part of the cast is checked at runtime, not its key and value types.
+     * yields null.
      */
     fun classifications(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().classifications[groupId] as HashMap<Int, List<Classification>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().classifications[groupId]?.get(matchDay)
 
     fun classification(
         groupId: String,
@@ -145,7 +143,7 @@ class CompetitionsViewModel : ViewModel() {
      * Returns the calendar stored for the group, or null when none is stored. No request is made
      * and no LiveData changes.
      */
-    fun calendars(groupId: String) = RestRepository.getInstance().calendars[groupId] as List<List<CalendarItem>>?
+    fun calendars(groupId: String) = RestRepository.getInstance().calendars[groupId]
 
     fun calendar(groupId: String, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -172,7 +170,7 @@ class CompetitionsViewModel : ViewModel() {
     fun cachedScorers(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().scorers[groupId] as HashMap<Int, List<Scorer>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().scorers[groupId]?.get(matchDay)
 
     fun scorers(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -198,7 +196,7 @@ class CompetitionsViewModel : ViewModel() {
     fun cachedGoalkeepers(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().goalkeepers[groupId] as HashMap<Int, List<Goalkeeper>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().goalkeepers[groupId]?.get(matchDay)
 
     fun goalkeepers(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -224,7 +222,7 @@ class CompetitionsViewModel : ViewModel() {
     fun cachedAdmonitions(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().admonitions[groupId] as HashMap<Int, List<Admonition>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().admonitions[groupId]?.get(matchDay)
 
     fun admonitions(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -250,7 +248,7 @@ class CompetitionsViewModel : ViewModel() {
     fun cachedSanctions(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().sanctions[groupId] as HashMap<Int, List<Sanction>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().sanctions[groupId]?.get(matchDay)
 
     fun sanctions(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -273,7 +271,7 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Null when no fair-play list is stored for the group; nothing is fetched.
      */
-    fun fairPlays(groupId: String) = RestRepository.getInstance().fairPlayTeams[groupId] as List<FairPlayTeam>?
+    fun fairPlays(groupId: String) = RestRepository.getInstance().fairPlayTeams[groupId]
 
     fun fairPlay(groupId: String, shouldClearPreviousData: Boolean = false) {
         // Fair play is keyed by group only, so clearing drops the whole group's entry before the

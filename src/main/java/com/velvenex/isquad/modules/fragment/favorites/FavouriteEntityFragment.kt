@@ -35,7 +35,6 @@ import com.velvenex.isquad.modules.fragment.favorites.recyclerview.adapter.Favou
 import com.velvenex.isquadstyling.helpers.enums.FiltroTipo
 import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import com.velvenex.tooolsdialog.DialogHelper
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -428,7 +427,7 @@ class FavouriteEntityFragment : Fragment(), FavouriteEntitySelectionListener, Fa
             bnd.putString("image", club.image)
             // The club's teams travel as a Serializable, so whatever type club.teams holds must be
             // serializable.
-            bnd.putSerializable("teams", club.teams as Serializable?)
+            bnd.putSerializable("teams", club.teams)
             findNavController().navigate(R.id.clubFragment, bnd)
             // The value stored per destination is 1 for club and competition and 2 for player and
             // team. Keep these in step with whatever reads BackNavigationHelper.

@@ -69,7 +69,6 @@ import com.velvenex.isquadmontanismo.custom.carrousel.DefaultChildSelectionListe
 import com.velvenex.isquadstyling.helpers.extensions.prefs
 import com.velvenex.tooolsdialog.DialogHelper
 
-import java.io.Serializable
 import java.util.Timer
 
 import jp.wasabeef.blurry.Blurry
@@ -645,7 +644,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
                 putLong("clubId", it.id ?: -1L)
                 putString("name", it.name)
                 putString("image", it.image)
-                putSerializable("teams", it.teams as Serializable)
+                putSerializable("teams", it.teams)
             }
 
             findNavController().navigate(R.id.clubFragment, bundle)

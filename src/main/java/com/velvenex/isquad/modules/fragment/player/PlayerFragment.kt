@@ -241,7 +241,7 @@ class PlayerFragment: Fragment(), PlayerFragmentInteractionListener {
                     // This must be called before applyTo so ChangeBounds captures the start
                     // bounds. Otherwise the constraint change jumps without animating.
                     TransitionManager.beginDelayedTransition(
-                        playerContainerView as ViewGroup,
+                        playerContainerView,
                         ChangeBounds().apply {
                             duration = 350
                             interpolator = OvershootInterpolator(0.8f)

@@ -431,7 +431,7 @@ class TeamFragment : Fragment(), HelpFragmentInterface, ResultsFragmentInteracti
                 // 350 ms with an overshoot tension of 0.8.
                 changeBounds.duration = 350
                 changeBounds.interpolator = OvershootInterpolator(0.8f)
-                TransitionManager.beginDelayedTransition(fragmentTeamClosed.root as ViewGroup, changeBounds)
+                TransitionManager.beginDelayedTransition(fragmentTeamClosed.root, changeBounds)
                 newConstraintSet.applyTo(fragmentTeamClosed.root)
 
                 if (isSeasonsOpened) {
