@@ -32,12 +32,11 @@ data class Stadium(
     fun name(): String {
         // Adding a space after every comma and then collapsing ",  " turns both "A,B" and "A, B"
         // into "A, B".
-        val toReturn = formattedName ?: unformattedName.replace(",", ", ")
+        return formattedName ?: unformattedName.replace(",", ", ")
                 .replace(",  ", ", ")
                 .htmlFormatted()
                 .capitalizeEachWord()
                 .also { formattedName = it } ?: unformattedName
-        return toReturn
     }
 
     private var formattedAddress: String? = null
@@ -46,17 +45,15 @@ data class Stadium(
      * A null address returns "" and nothing is cached, so the work is repeated on each call.
      */
     fun address(): String {
-        val toReturn = formattedAddress ?: (unformattedAddress?.htmlFormatted()?.capitalizeEachWord()
+        return formattedAddress ?: (unformattedAddress?.htmlFormatted()?.capitalizeEachWord()
                 .also { formattedAddress = it } ?: unformattedAddress ?: "")
-        return toReturn
     }
 
     private var formattedLocality: String? = null
 
     private fun locality(): String {
-        val toReturn = formattedLocality ?: (unformattedLocality?.htmlFormatted()?.capitalizeEachWord()
+        return formattedLocality ?: (unformattedLocality?.htmlFormatted()?.capitalizeEachWord()
                 .also { formattedLocality = it } ?: unformattedLocality ?: "")
-        return toReturn
     }
 
     /**

@@ -28,8 +28,7 @@ class TvFragment: Fragment() {
     ): View {
         _binding = FragmentWebViewBinding.inflate(inflater, container, false)
 
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -20,15 +20,13 @@ class ScorersViewHolder(val binding: ViewholderScorerBinding) : RecyclerView.Vie
                unfoldedIndexes: HashSet<Int>,
                isDark: Boolean,
                scorersAdapter: ScorersAdapter) {
-        // The listeners pass this holder back to the callers.
-        val holder = this
         var colorType = ContextCompat.getColor(binding.root.context, if (isDark) R.color.almostGray else R.color.almostBlack)
         val colorType2 = ContextCompat.getColor(binding.root.context, if (isDark) R.color.almostBlack else R.color.almostGray)
 
         // Fold state comes from the shared set keyed by adapter position, not from this view, so a
         // recycled holder matches the row it now shows. The non-animated call makes the state
         // apply right away.
-        if (unfoldedIndexes.contains(holder.adapterPosition)) {
+        if (unfoldedIndexes.contains(adapterPosition)) {
             binding.expandedView.expand(false)
             binding.unfoldedContainerView1.setBackgroundResource(if (isDark) R.drawable.match_background_unfolded else R.drawable.match_background_unfolded_light)
         } else {
@@ -130,40 +128,40 @@ class ScorersViewHolder(val binding: ViewholderScorerBinding) : RecyclerView.Vie
 
         // Listeners are replaced on every bind so a recycled view reports the scorer it now shows.
         binding.morePlayerInfoView.setOnClickListener {
-            playerSelection(holder, scorer)
+            playerSelection(this, scorer)
         }
 
         binding.moreTeamInfoView.setOnClickListener {
-            teamSelection(holder, scorer)
+            teamSelection(this, scorer)
         }
 
         binding.unfoldedContainerView1.setOnClickListener {
             // The position is read at click time, not captured at bind time, so a moved row still
             // toggles its current entry.
-            if (unfoldedIndexes.contains(holder.adapterPosition)) {
-                unfoldedIndexes.remove(holder.adapterPosition)
+            if (unfoldedIndexes.contains(adapterPosition)) {
+                unfoldedIndexes.remove(adapterPosition)
                 binding.expandedView.collapse()
                 // Rebinding runs render again, which swaps the container background to match the
                 // new fold state.
-                scorersAdapter.notifyItemChanged(holder.adapterPosition)
+                scorersAdapter.notifyItemChanged(adapterPosition)
             } else {
-                unfoldedIndexes.add(holder.adapterPosition)
+                unfoldedIndexes.add(adapterPosition)
                 binding.expandedView.expand()
-                scorersAdapter.notifyItemChanged(holder.adapterPosition)
+                scorersAdapter.notifyItemChanged(adapterPosition)
             }
         }
 
         // Clicking the expanded area toggles the same state as the container, so either one can
         // fold the row back.
         binding.expandedView.setOnClickListener {
-            if (unfoldedIndexes.contains(holder.adapterPosition)) {
-                unfoldedIndexes.remove(holder.adapterPosition)
+            if (unfoldedIndexes.contains(adapterPosition)) {
+                unfoldedIndexes.remove(adapterPosition)
                 binding.expandedView.collapse()
-                scorersAdapter.notifyItemChanged(holder.adapterPosition)
+                scorersAdapter.notifyItemChanged(adapterPosition)
             } else {
-                unfoldedIndexes.add(holder.adapterPosition)
+                unfoldedIndexes.add(adapterPosition)
                 binding.expandedView.expand()
-                scorersAdapter.notifyItemChanged(holder.adapterPosition)
+                scorersAdapter.notifyItemChanged(adapterPosition)
             }
         }
     }
