@@ -33,6 +33,7 @@ import com.velvenex.isquad.modules.fragment.matchrecord.OfficialMatchRecordFragm
 import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.LineUpsHeaderViewHolder
 import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.LineUpsViewHolder
 import com.velvenex.isquad.modules.fragment.matchrecord.recyclerview.viewholder.MatchRecordIncidentViewHolder
+import com.velvenex.isquad.modules.fragment.player.PlayerFragment
 import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import java.time.Duration
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.Match
 
 @RunWith(RobolectricTestRunner::class)
@@ -147,6 +149,29 @@ class MatchRecordTest {
         assertEquals(listOf(goals(match.visitor, 1), goals(match.visitor, 2)), ends(0))
         assertEquals(listOf(goals(match.local, 1), goals(match.local, 2)), ends(1))
         assertEquals(40, lines.getDataSetByIndex(1).entryCount)
+    }
+
+    /** Tapping the evolution line at the end of the first part tells the score of that part alone. */
+    @Test
+    fun evolutionTapAtTheEndOfPartOneCountsOnlyItsGoals() {
+        val (activity, record) = openRecord()
+        record.requireView().findViewById<View>(R.id.evolutionTextView).performClick()
+        record.requireView().findViewById<LineChart>(R.id.lineChart).highlightValue(20f, 1)
+        val goals = { team: server.Team -> match.events.count { it.type == "15" && it.team == team && it.minute < 20 } }
+        assertEquals(activity.getString(R.string.match_record_partial_result, 20, goals(match.local), goals(match.visitor)), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The help icon tapped on the player screen opened from the line-ups does not crash. */
+    @Test
+    fun helpIconOnThePlayerScreenOpenedFromTheLineUps() {
+        val (activity, record) = openRecord()
+        record.requireView().findViewById<View>(R.id.lineUpsTextView).performClick()
+        val lineUps = record.requireView().findViewById<RecyclerView>(R.id.lineUpsRecyclerView)
+        idleUntil("line-ups") { (lineUps.adapter?.itemCount ?: 0) > 0 }
+        lineUps.readRow<LineUpsViewHolder, Unit>(1) { it.binding.localCardView.performClick() }
+        idleUntil("player screen") { activity.shown() is PlayerFragment && record.view == null }
+        activity.binding.isquadHelpIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /**

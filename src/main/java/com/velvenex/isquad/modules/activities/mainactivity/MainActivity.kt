@@ -77,10 +77,10 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
         binding.apply {
             // Gson returns null for a null string, so having no saved federation leads to the run
             // branch below.
-            val federationa = Gson().fromJson(root.context
+            val savedFederation = Gson().fromJson(root.context
                 .getPrefs().getString("constanteFederacion", null), Federation::class.java)
 
-            federationa?.let {
+            savedFederation?.let {
                 federation = it
                 BranchConstantsHelper.ambitId = it.id
 
@@ -274,7 +274,7 @@ class MainActivity : BaseMainActivity(), OnLeftMenuItemClick {
         binding.apply {
             // The menu items are loaded on the IO dispatcher.
             CoroutineScope(Dispatchers.IO).launch {
-                leftNavigationView.leftMenuItemsRecycler.setItems(leftMenuItems() as ArrayList<ISpotClientDataMenuItem>, this@MainActivity)
+                leftNavigationView.leftMenuItemsRecycler.setItems(leftMenuItems(), this@MainActivity)
             }
 
             // Exactly one of the two login panels is visible, chosen by the stored login state.

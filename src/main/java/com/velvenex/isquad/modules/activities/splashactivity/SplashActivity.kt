@@ -143,9 +143,10 @@ class SplashActivity : AppCompatActivity() {
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     val editor = activity.getPrefs().edit()
+                    val alreadyPrepared = runCatching { InitialDataHelper.initialData }.getOrNull() === resource.data
                     // The cast throws if data is null on success.
                     InitialDataHelper.initialData = resource.data as InitialDataResponse
-                    InitialDataHelper.initialData.apply {
+                    if (!alreadyPrepared) InitialDataHelper.initialData.apply {
                         // Each list gets a prompt entry with an empty id at index 0. This is the
                         // same object as resource.data, so the saved JSON includes these entries.
                         countries.add(0, Country("", "Selecciona Un País", ""))
@@ -163,11 +164,11 @@ class SplashActivity : AppCompatActivity() {
                 Resource.Status.ERROR -> {
                     val connMgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkInfo = connMgr.activeNetworkInfo
-                    val isWifiConn = networkInfo?.isConnectedOrConnecting == true
+                    val isConnected = networkInfo?.isConnectedOrConnecting == true
 
                     // The cache is used only when one exists and no network is connected or
                     // connecting. Otherwise the error dialog is shown.
-                    if (activity.getPrefs().contains("initialData") && (networkInfo == null || !isWifiConn)) {
+                    if (activity.getPrefs().contains("initialData") && (networkInfo == null || !isConnected)) {
                         DialogHelper.getInstance().showOKAlert(activity, R.string.modo_offline, R.string.initial_data_offline) {
                             // The cached JSON already holds the prompt entries, so none are
                             // inserted here. dataLoaded waits until the user taps OK.

@@ -18,7 +18,6 @@ import com.velvenex.isquad.helpers.rest.Resource
 import com.velvenex.isquad.helpers.rest.RestRepository
 import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
 
-import java.util.HashMap
 
 import kotlin.Pair
 
@@ -109,13 +108,12 @@ class CompetitionsViewModel : ViewModel() {
 
     /**
      * Reads the repository's stored map without starting a request. A missing group or match day
-     * yields null rather than an exception because the cast is to a nullable type. Only the
-     * HashMap part of the cast is checked at runtime, not its key and value types.
+     * yields null.
      */
     fun classifications(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().classifications[groupId] as HashMap<Int, List<Classification>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().classifications[groupId]?.get(matchDay)
 
     fun classification(
         groupId: String,
@@ -145,7 +143,7 @@ class CompetitionsViewModel : ViewModel() {
      * Returns the calendar stored for the group, or null when none is stored. No request is made
      * and no LiveData changes.
      */
-    fun calendars(groupId: String) = RestRepository.getInstance().calendars[groupId] as List<List<CalendarItem>>?
+    fun calendars(groupId: String) = RestRepository.getInstance().calendars[groupId]
 
     fun calendar(groupId: String, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -169,10 +167,10 @@ class CompetitionsViewModel : ViewModel() {
      * Same lookup as classifications, for scorers: null when either the group or the match day has
      * no stored entry.
      */
-    fun scorerss(
+    fun cachedScorers(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().scorers[groupId] as HashMap<Int, List<Scorer>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().scorers[groupId]?.get(matchDay)
 
     fun scorers(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -195,10 +193,10 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Same lookup for goalkeepers; null when the group or match day has no stored entry.
      */
-    fun goalkeeperss(
+    fun cachedGoalkeepers(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().goalkeepers[groupId] as HashMap<Int, List<Goalkeeper>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().goalkeepers[groupId]?.get(matchDay)
 
     fun goalkeepers(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -221,10 +219,10 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Same lookup for admonitions; null when the group or match day has no stored entry.
      */
-    fun admonitionss(
+    fun cachedAdmonitions(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().admonitions[groupId] as HashMap<Int, List<Admonition>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().admonitions[groupId]?.get(matchDay)
 
     fun admonitions(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -247,10 +245,10 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Same lookup for sanctions; null when the group or match day has no stored entry.
      */
-    fun sanctionss(
+    fun cachedSanctions(
         groupId: String,
         matchDay: Int
-    ) = (RestRepository.getInstance().sanctions[groupId] as HashMap<Int, List<Sanction>>?)?.get(matchDay)
+    ) = RestRepository.getInstance().sanctions[groupId]?.get(matchDay)
 
     fun sanctions(groupId: String, matchDay: Int, shouldClearPreviousData: Boolean = false) {
         if (shouldClearPreviousData) {
@@ -273,7 +271,7 @@ class CompetitionsViewModel : ViewModel() {
     /**
      * Null when no fair-play list is stored for the group; nothing is fetched.
      */
-    fun fairPlays(groupId: String) = RestRepository.getInstance().fairPlayTeams[groupId] as List<FairPlayTeam>?
+    fun fairPlays(groupId: String) = RestRepository.getInstance().fairPlayTeams[groupId]
 
     fun fairPlay(groupId: String, shouldClearPreviousData: Boolean = false) {
         // Fair play is keyed by group only, so clearing drops the whole group's entry before the
