@@ -14,16 +14,14 @@ data class TeamMember(
         @SerializedName("clase") val unformattedPlayerClass: String?,
         @SerializedName("es_jugador") val player: String?): Parcelable {
 
-    private var isPlayer: Boolean = true
-    @Transient private var playerSet: Boolean = false
+    private var isPlayer: Boolean? = null
     /**
      * The value given to setPlayer when one was given; otherwise true only when the raw flag is
      * exactly "1", and null or any other value reads as false.
      */
-    fun isPlayer(): Boolean = if (playerSet) this.isPlayer else this.player == "1"
+    fun isPlayer(): Boolean = this.isPlayer ?: (this.player == "1")
     fun setPlayer(value: Boolean) {
         this.isPlayer = value
-        this.playerSet = true
     }
     private var formattedName: String? = null
     /**

@@ -47,53 +47,45 @@ data class Player(
         isHeader = header
     }
 
-    private var isGoalkeeper = false
-    private var goalkeeperSet = false
+    private var isGoalkeeper: Boolean? = null
 
     fun setGoalkeeper(goalkeeper: Boolean) {
         isGoalkeeper = goalkeeper
-        goalkeeperSet = true
     }
 
     fun isGoalkeeper(): Boolean {
         // Unless set, only the exact string "1" counts as true; null or any other value gives false.
-        return if (goalkeeperSet) isGoalkeeper else goalkeeper == "1"
+        return isGoalkeeper ?: (goalkeeper == "1")
     }
 
-    private var isCaptain = false
-    private var captainSet = false
+    private var isCaptain: Boolean? = null
 
     fun setCaptain(captain: Boolean) {
         isCaptain = captain
-        captainSet = true
     }
 
     fun isCaptain(): Boolean {
-        return if (captainSet) isCaptain else captain == "1"
+        return isCaptain ?: (captain == "1")
     }
 
-    private var isStarting: Boolean = true
-    private var startingSet = false
+    private var isStarting: Boolean? = null
 
     fun isStarting(): Boolean {
-        return if (startingSet) isStarting else starting == "1"
+        return isStarting ?: (starting == "1")
     }
 
     fun setStarting(starting: Boolean) {
         isStarting = starting
-        startingSet = true
     }
 
-    private var isStaff = false
-    private var staffSet = false
+    private var isStaff: Boolean? = null
 
     fun setStaff(staff: Boolean) {
         isStaff = staff
-        staffSet = true
     }
 
     fun isStaff(): Boolean {
-        return if (staffSet) isStaff else staff == "1"
+        return isStaff ?: (staff == "1")
     }
 
     fun name(): String {
