@@ -936,30 +936,13 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         DialogHelper.getInstance().showLoadingAlert(
                             requireActivity() as MainActivity, null, false
                         )
-                        // Posting defers the update to a later pass of the main looper. The tab is
-                        // checked when the post runs, so a preview is not pushed into Results
-                        // after the user has switched away.
-                        Handler().post {
-                            if (binding.competitionViewPager.currentItem != RESULTS) return@post
-                            (binding.competitionViewPager.adapter?.instantiateItem(
-                                binding.competitionViewPager, RESULTS
-                            ) as? ResultsFragment)?.previewOK(
-                                requestingPreviewPosition, resource.data!!
-                            )
-                        }
+                        postPreviewToResults(binding, resource.data!!)
                     }
                 } else {
                     DialogHelper.getInstance().showLoadingAlert(
                         requireActivity() as MainActivity, null, false
                     )
-                    Handler().post {
-                        if (binding.competitionViewPager.currentItem != RESULTS) return@post
-                        (binding.competitionViewPager.adapter?.instantiateItem(
-                            binding.competitionViewPager, RESULTS
-                        ) as? ResultsFragment)?.previewOK(
-                            requestingPreviewPosition, resource.data!!
-                        )
-                    }
+                    postPreviewToResults(binding, resource.data!!)
                 }
             }
 
@@ -995,17 +978,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                 DialogHelper.getInstance().showLoadingAlert(
                     requireActivity() as MainActivity, null, false
                 )
-                Handler().post {
-                    if (binding.competitionViewPager.currentItem != RESULTS) return@post
-                    (binding.competitionViewPager.adapter?.instantiateItem(
-                        binding.competitionViewPager, RESULTS
-                    ) as? ResultsFragment)?.previewOK(
-                        requestingPreviewPosition,
-                        requestingPreview!!,
-                        resource.data!!.first,
-                        resource.data.second
-                    )
-                }
+                postPreviewToResults(binding, requestingPreview!!, resource.data!!.first, resource.data.second)
             }
 
             Resource.Status.ERROR -> {
@@ -1023,14 +996,7 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                         )
                     },
                     cancel = {
-                        Handler().post {
-                            if (binding.competitionViewPager.currentItem != RESULTS) return@post
-                            (binding.competitionViewPager.adapter?.instantiateItem(
-                                binding.competitionViewPager, RESULTS
-                            ) as? ResultsFragment)?.previewOK(
-                                requestingPreviewPosition, requestingPreview!!
-                            )
-                        }
+                        postPreviewToResults(binding, requestingPreview!!)
                     }
                 )
             }
@@ -1315,6 +1281,24 @@ class CompetitionsFragment : Fragment(), HelpFragmentInterface,
                     getBinding().competitionSwipeRefresh.isRefreshing = false
                 }
             }
+        }
+    }
+
+    /**
+     * Posting defers the update to a later pass of the main looper. The tab is checked when the
+     * post runs, so a preview is not pushed into Results after the user has switched away.
+     */
+    private fun postPreviewToResults(
+        binding: FragmentCompetitionsBinding, preview: MatchPreview,
+        weatherDescription: String? = null, weatherIcon: Int? = null
+    ) {
+        Handler().post {
+            if (binding.competitionViewPager.currentItem != RESULTS) return@post
+            (binding.competitionViewPager.adapter?.instantiateItem(
+                binding.competitionViewPager, RESULTS
+            ) as? ResultsFragment)?.previewOK(
+                requestingPreviewPosition, preview, weatherDescription, weatherIcon
+            )
         }
     }
 
