@@ -379,16 +379,10 @@ class ResultsVolleyViewHolder(val binding: ViewholderResultsVolleyBinding):
      */
     private fun setUpSets(sets: ArrayList<Set>?) {
         binding.setsView.apply {
-            setsFirstPointsView.localResult.text = ""
-            setsFirstPointsView.visitanteResult.text = ""
-            setsSecondPointsView.localResult.text = ""
-            setsSecondPointsView.visitanteResult.text = ""
-            setsThirdPointsView.localResult.text = ""
-            setsThirdPointsView.visitanteResult.text = ""
-            setsFourthSecondPointsView.localResult.text = ""
-            setsFourthSecondPointsView.visitanteResult.text = ""
-            setsFifthSecondPointsView.localResult.text = ""
-            setsFifthSecondPointsView.visitanteResult.text = ""
+            listOf(setsFirstPointsView, setsSecondPointsView, setsThirdPointsView, setsFourthSecondPointsView, setsFifthSecondPointsView).forEach {
+                it.localResult.text = ""
+                it.visitanteResult.text = ""
+            }
             sets?.forEachIndexed { index, set ->
                 when (index) {
                     0 -> {
