@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -185,13 +186,21 @@ class PlayerFragment: Fragment(), PlayerFragmentInteractionListener {
         // viewLifecycleOwner removes these observers when the view is destroyed. On re-observing,
         // LiveData redelivers its last value, so a recreated view redraws the last result.
         viewModel.playerLiveData.observe(viewLifecycleOwner, playerObserver)
-        val handledSubscribe = viewModel.subscribeToPlayerLiveData.value
-        viewModel.subscribeToPlayerLiveData.observe(viewLifecycleOwner, Observer<Resource<SubscribeToEntityResponse>> {
-            if (it !== handledSubscribe || it.status != Resource.Status.SUCCESS) subscribeToPlayerObserver.onChanged(it)
-        })
-        val handledUnsubscribe = viewModel.unsubscribeToPlayerLiveData.value
-        viewModel.unsubscribeToPlayerLiveData.observe(viewLifecycleOwner, Observer<Resource<SubscribeToEntityResponse>> {
-            if (it !== handledUnsubscribe || it.status != Resource.Status.SUCCESS) unsubscribeToPlayerObserver.onChanged(it)
+        observeSkippingHandledSuccess(viewModel.subscribeToPlayerLiveData, subscribeToPlayerObserver)
+        observeSkippingHandledSuccess(viewModel.unsubscribeToPlayerLiveData, unsubscribeToPlayerObserver)
+    }
+
+    /**
+     * The view model outlives the view, so a new view would be handed the last result again; a
+     * SUCCESS already handled before this view is skipped.
+     */
+    private fun observeSkippingHandledSuccess(
+        liveData: LiveData<Resource<SubscribeToEntityResponse>>,
+        observer: Observer<Resource<SubscribeToEntityResponse>>
+    ) {
+        val handled = liveData.value
+        liveData.observe(viewLifecycleOwner, Observer {
+            if (it !== handled || it.status != Resource.Status.SUCCESS) observer.onChanged(it)
         })
     }
 
