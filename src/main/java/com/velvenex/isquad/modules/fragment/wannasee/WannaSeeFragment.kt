@@ -614,10 +614,8 @@ class WannaSeeFragment : Fragment(), OnMapReadyCallback, ActivityCompat.OnReques
     }
 
     override fun onLowMemory() {
-        _binding.let {
-            super.onLowMemory()
-            it?.mapsView?.onLowMemory()
-        }
+        super.onLowMemory()
+        _binding?.mapsView?.onLowMemory()
     }
 
     companion object {
