@@ -95,11 +95,7 @@ class CompetitionTest {
     @Test
     fun classificationInTheOrderTheResultsGive() {
         val activity = launchMain()
-        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
-        idleUntil("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
-        activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
-        val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
-        idleUntil("classification") { page.showingMatchDay == 5 }
+        val page = activity.openGroupBClassification()
 
         // Standings after the played days, from the stand-in's scores: 3 points a win, 1 a draw.
         val group = data.groups.first { it.id == "22" }
@@ -127,6 +123,16 @@ class CompetitionTest {
         assertEquals("content://media/external/images/media/1", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 
+    /** Grupo B of Primera División on its classification tab, once the tab shows day 5. */
+    private fun MainActivity.openGroupBClassification(): ClassificationFragment {
+        val competitions = openGroup("Primera División", "Fase Regular", "Grupo B")
+        idleUntil("tabs") { findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
+        findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
+        val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
+        idleUntil("classification") { page.showingMatchDay == 5 }
+        return page
+    }
+
     /** A stand-in media store (the device's is absent here); one that cannot write keeps no image. */
     private fun standInMediaStore(activity: MainActivity, writes: Boolean = true) {
         val mediaStore = object : ContentProvider() {
@@ -147,11 +153,7 @@ class CompetitionTest {
     @Test
     fun sharingAClassificationRowTheMediaStoreDoesNotKeepSendsText() {
         val activity = launchMain()
-        val competitions = activity.openGroup("Primera División", "Fase Regular", "Grupo B")
-        idleUntil("tabs") { activity.findViewById<TabLayout>(R.id.competitionTabLayout).tabCount == 3 }
-        activity.findViewById<TabLayout>(R.id.competitionTabLayout).getTabAt(CompetitionsFragment.CLASSIFICATION)!!.select()
-        val page = competitions.childFragmentManager.fragments.filterIsInstance<ClassificationFragment>().first()
-        idleUntil("classification") { page.showingMatchDay == 5 }
+        val page = activity.openGroupBClassification()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         standInMediaStore(activity, writes = false)
         page.classificationRecyclerView().readRow<ClassificationViewHolder, Unit>(0) { it.binding.shareView.performClick() }

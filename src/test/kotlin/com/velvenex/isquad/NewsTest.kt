@@ -50,6 +50,14 @@ class NewsTest {
         return main.shown() as NewsFragment
     }
 
+    /** The news screen, then the post in its second row. */
+    private fun openSecondPost(main: MainActivity): NewsDetailFragment {
+        val list = news(main).requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
+        idleUntil("the news list") { list.adapter != null }
+        rows(list)[1].findViewById<View>(R.id.newsItemContainerView).performClick()
+        return main.waitFor<NewsDetailFragment>()
+    }
+
     /**
      * Laid out on each change, as a device draws a frame before the stand-in answers: the whole
      * first page is on screen, so its end is reached and the next pages load below it, a loading
@@ -85,10 +93,7 @@ class NewsTest {
     @Test
     fun detailShowsThePostsTextMarksItReadReadsItAloudAndShares() {
         val main = HomeNews.main()
-        val list = news(main).requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
-        idleUntil("the news list") { list.adapter != null }
-        rows(list)[1].findViewById<View>(R.id.newsItemContainerView).performClick()
-        val detail = main.waitFor<NewsDetailFragment>()
+        val detail = openSecondPost(main)
         val item = data.news[1]
         assertEquals(item.title, detail.newSelected.title)
         val web = shadowOf(detail.requireView().findViewById<WebView>(R.id.contentWebView))
@@ -119,10 +124,7 @@ class NewsTest {
     @Test
     fun listAfterReturningFromAPostShowsEachPostOnce() {
         val main = HomeNews.main()
-        val list = news(main).requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
-        idleUntil("the news list") { list.adapter != null }
-        rows(list)[1].findViewById<View>(R.id.newsItemContainerView).performClick()
-        main.waitFor<NewsDetailFragment>()
+        openSecondPost(main)
         main.navController.popBackStack()
         val again = main.waitFor<NewsFragment>().requireView().findViewById<RecyclerView>(R.id.newsRecyclerView)
         AppRun.settle()

@@ -9,6 +9,7 @@ import com.velvenex.isquad.AppSession.idleUntil
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.adapter.ResultsAdapter
 import com.velvenex.isquad.modules.fragment.player.PlayerFragment
 import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
+import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
@@ -59,12 +60,18 @@ class TeamScreenTest {
         idleUntil { "1:${row.id}" !in AppSession.subscriptions() && runBlocking { rooms.teams() }.isEmpty() }
     }
 
+    /** The team's second crew member, on the player screen once its stats are there. */
+    private fun openSecondCrewMember(activity: MainActivity, team: TeamFragment) {
+        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
+        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+    }
+
     @Test
     fun aCrewMemberOpensThePlayerWithTheStandInStats() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
         val (team, row) = AppSession.openTeamFromClassification(activity)
-        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
-        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
+        openSecondCrewMember(activity, team)
 
         val stats = { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView) }
         idleUntil { stats()?.findViewHolderForAdapterPosition(0) != null }
@@ -88,9 +95,7 @@ class TeamScreenTest {
     fun thePlayerOpenedFromTheTeamKeepsItsFollowIconAndTheHelpIconDoesNotReachTheTeam() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
         val (team, _) = AppSession.openTeamFromClassification(activity)
-        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
-        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
-        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+        openSecondCrewMember(activity, team)
 
         assertEquals(View.VISIBLE, activity.binding.favouriteOrNotLottieAnimationView.visibility)
         activity.binding.isquadHelpIcon.performClick()
@@ -146,9 +151,7 @@ class TeamScreenTest {
     fun aPlayerIsFollowedAndUnfollowedWithRoom() {
         val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
         val (team, row) = AppSession.openTeamFromClassification(activity)
-        val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
-        crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
-        idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+        openSecondCrewMember(activity, team)
         val person = StandIns.data.teams.first { it.id == row.id }.crew[1]
         val rooms = DatabaseRepository(activity)
         val follow = activity.binding.favouriteOrNotLottieAnimationView

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import com.velvenex.isquadstyling.R as StylingR
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,17 +43,23 @@ class WannaSeeTest {
         return FragmentWannaSeeBinding.bind(activity.shown()!!.requireView())
     }
 
+    /** Location granted and Wanna See open, its location request made and no fix yet. */
+    private fun wannaSeeAskingForAFix(): Triple<ActivityController<MainActivity>, FragmentWannaSeeBinding, LocationManager> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        val controller = MainScreen.launch()
+        val screen = openWannaSee(controller.get())
+        val manager = controller.get().getSystemService(LocationManager::class.java)
+        idleUntil("location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        return Triple(controller, screen, manager)
+    }
+
     private fun FragmentWannaSeeBinding.listed(): List<String> =
         (wannaSeeMatchesRecyclerView.adapter as? WannaSeeAdapter)?.matches?.map { it.identifier } ?: listOf()
 
     @Test
     fun aFixNearTwoStadiumsListsTheMatchesWithinRadiusAndHoursNearestFirst() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        val activity = MainScreen.launch().get()
-        val screen = openWannaSee(activity)
+        val (_, screen, manager) = wannaSeeAskingForAFix()
         // Madrid centre: Getafe's stadium 12 km away, Alcobendas' 15 km, Aranjuez' 43 km.
-        val manager = activity.getSystemService(LocationManager::class.java)
-        idleUntil("location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038 })
 
         // 48 h and 25 km: the two matches at Alcobendas in two hours (Aranjuez' are too far).
@@ -75,11 +82,7 @@ class WannaSeeTest {
 
     @Test
     fun sortingByDistanceBeforeTheFirstFixKeepsTheScreen() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        val activity = MainScreen.launch().get()
-        val screen = openWannaSee(activity)
-        val manager = activity.getSystemService(LocationManager::class.java)
-        idleUntil("location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        val (_, screen, _) = wannaSeeAskingForAFix()
 
         screen.sortImageView.performClick()
         screen.sortImageView.performClick()
@@ -87,11 +90,7 @@ class WannaSeeTest {
 
     @Test
     fun aFixAfterPausingAndResumingBeforeTheFirstOneListsTheMatches() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-        val controller = MainScreen.launch()
-        val screen = openWannaSee(controller.get())
-        val manager = controller.get().getSystemService(LocationManager::class.java)
-        idleUntil("location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        val (controller, screen, manager) = wannaSeeAskingForAFix()
 
         controller.pause().resume()
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.4168; longitude = -3.7038 })
