@@ -12,6 +12,7 @@ import android.widget.AdapterView
 import android.widget.ImageButton
 import android.widget.ListView
 import androidx.core.view.children
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.tabs.TabLayout
@@ -39,6 +40,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class ScreenWalkTest {
     private lateinit var main: MainActivity
+    private val canvas by lazy { Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888)) }
 
     @Test
     fun eachWayInFromTheStartIsReachedByTouch() {
@@ -82,8 +84,7 @@ class ScreenWalkTest {
         for (spinner in listOf(drawer.spinnerCategoria, drawer.spinnerCompeticion, drawer.spinnerTorneo)) {
             touch(spinner)
             // the choices open in a window of their own over the drawer
-            val choices = generateSequence(listOf(popup())) { level -> level.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.takeIf { it.isNotEmpty() } }
-                .flatten().filterIsInstance<ListView>().first()
+            val choices = (popup() as ViewGroup).descendants.filterIsInstance<ListView>().first()
             touch(choices.getChildAt(1))
         }
         touch(drawer.verButton)
@@ -91,10 +92,10 @@ class ScreenWalkTest {
         idleUntil("the competition's welcome") { ShadowDialog.getLatestDialog()?.isShowing == true }
         touch(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1))
         // each step of its tour goes on with a tap away from the highlighted view
-        repeat(10) {
+        for (step in 1..10) {
             AppRun.settle(1500)
-            val step = (main.window.decorView as ViewGroup).children.filterIsInstance<TapTargetView>().lastOrNull() ?: return@repeat
-            tap(main.window.decorView, step.width / 2f, step.height - 1f)
+            val target = (main.window.decorView as ViewGroup).children.filterIsInstance<TapTargetView>().lastOrNull() ?: break
+            tap(main.window.decorView, target.width / 2f, target.height - 1f)
         }
         val tabs = main.findViewById<TabLayout>(R.id.competitionTabLayout)
         touch((tabs.getChildAt(0) as ViewGroup).getChildAt(1))
@@ -103,7 +104,6 @@ class ScreenWalkTest {
 
     /** Draws the screen frame by frame for a second, as a phone does, so the drawers slide. */
     private fun frames() {
-        val canvas = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
         repeat(60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             main.window.decorView.draw(canvas)
