@@ -30,7 +30,7 @@ class RestConstants {
         const val playerId = "id_jugador"
         const val idChannel = "idChannel"
         const val footballBaseUrl = "https://league.example/ws/"
-        const val iSpotBaseURL = "http://www.venues.example/ws/"
+        const val iSpotBaseURL = "https://www.venues.example/ws/"
         const val urlNews = "https://news.example/"
         const val stadiumId = "id_estadio"
         const val entityId = "id_entidad"
