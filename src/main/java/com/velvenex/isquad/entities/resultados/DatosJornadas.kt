@@ -12,12 +12,12 @@ class DatosJornadas {
     /**
      * Funcion para saber si se trata de un torneo, donde no hay jornadas, solo "Fase Final". Buscamos en la
      * lista de Jornadas para identificar el caso de tratar con un torneo (donde las rondas se envian con numero 0).
-     * @return true si la primera jornada tiene un numero de ronda distinto de 0, false en caso contrario
+     * @return true si la primera jornada tiene numero de ronda 0, false en caso contrario
      */
     val isTournament: Boolean
         get() {
             // Only the first round is checked. A null or empty list gives false.
-            return if (rounds != null && !rounds!!.isEmpty() && rounds!![0].ronda != 0) true else false
+            return if (rounds != null && !rounds!!.isEmpty() && rounds!![0].ronda == 0) true else false
         }
 
     class Jornada {

@@ -30,10 +30,9 @@ class NewDetailsCallback(val callback: RestApiCallback<String>) : RestApiCallbac
                             child.attr("class") == "submitted") {
                         continue
                     }
-                    // A child's html is appended once for each of its element children. A child
-                    // with no element children adds nothing, and the contains check stops repeated
-                    // appends from duplicating it.
-                    for (childChild in child.children()) {
+                    // A child's html is appended once for each of its nodes, text included, and
+                    // the contains check stops repeated appends from duplicating it.
+                    for (childChild in child.childNodes()) {
                         if (child.tagName().equals("div", ignoreCase = true) &&
                                 child.attr("class") == "socials clearfix") {
                             continue

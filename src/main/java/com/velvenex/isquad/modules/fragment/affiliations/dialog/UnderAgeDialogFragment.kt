@@ -498,12 +498,12 @@ class UnderAgeDialogFragment(val listener : OnDatePickerClickedListener) : Dialo
         // and every such case is reported as an invalid document instead of an error.
         return try {
             var doc = this
-            // NIE prefixes X, Y and Z stand for the digits 0, 1 and 2 in the checksum
+            // Only the leading NIE prefix X, Y or Z stands for the digit 0, 1 or 2 in the checksum
             if(this[0].isLetter()){
                 when(this[0]){
-                    'X' -> doc = this.replace("X","0")
-                    'Y' -> doc = this.replace("Y","1")
-                    'Z' -> doc = this.replace("Z","2")
+                    'X' -> doc = this.replaceFirst("X","0")
+                    'Y' -> doc = this.replaceFirst("Y","1")
+                    'Z' -> doc = this.replaceFirst("Z","2")
                 }
             }
 

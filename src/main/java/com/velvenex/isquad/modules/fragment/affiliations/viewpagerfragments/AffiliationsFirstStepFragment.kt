@@ -124,6 +124,8 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
 
     private fun setUpProvincialesSpinner(idTerritorial: String) = with(binding) {
         val provincialesAdapter: ArrayAdapter<*>
+        // The rebuilt list starts at its prompt, so a province must be picked again.
+        provincialFederationFilled = false
         // A blank id shows only the prompt, so no provincial federation can be chosen before a
         // territorial one.
         if (idTerritorial.isBlank()) {
@@ -175,6 +177,7 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                 if (nationalitySpinner.selectedItemPosition == 0) {
                     listener.incorrectValidation()
                     AffiliationDataHelper.nationality = null
+                    nationalityFilled = false
                 } else {
                     AffiliationDataHelper.nationality =
                         nationalitySpinner.getItemAtPosition(position) as Country
@@ -192,6 +195,7 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                     // prompt, so a previously chosen province cannot stay visible.
                     setUpProvincialesSpinner("")
                     AffiliationDataHelper.territorialFederation = null
+                    territorialFederationFilled = false
                 } else {
                     val territorialFederationSelected =
                         territorialFederationSpinner.getItemAtPosition(position) as FederacionTerritorial
@@ -211,6 +215,7 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                     listener.incorrectValidation()
                     federationLogoImage.visibility = View.GONE
                     AffiliationDataHelper.provincialFederation = null
+                    provincialFederationFilled = false
                 } else {
                     val provincialFederationSelected =
                         provincialFederationSpinner.getItemAtPosition(position) as FederacionProvincial
@@ -231,6 +236,7 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                     listener.incorrectValidation()
                     idNumberEdittext.isEnabled = false
                     AffiliationDataHelper.documentType = null
+                    documentTypeFilled = false
                 } else {
                     idNumberEdittext.isEnabled = true
                     AffiliationDataHelper.documentType = idDocumentTypeSpinner.getItemAtPosition(position) as DocumentType
@@ -291,6 +297,7 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                             documentNumberFilled = true
                         } else {
                             incorrectDocumentValidation()
+                            documentNumberFilled = false
                         }
                         // correctDocumentValidation may report success for the number alone. This
                         // aggregate check runs after it, so the final signal reflects every field.
@@ -299,6 +306,7 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                     2 -> {
                         if (idNumberEdittext.text.isNullOrBlank()) {
                             incorrectDocumentValidation()
+                            documentNumberFilled = false
                         } else {
                             correctDocumentValidation()
                             AffiliationDataHelper.documentNumber = idNumberEdittext.text.toString()
@@ -334,11 +342,17 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
         passwordEdittext.addTextChangedListener(object : EdittextTextFinishedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 when {
-                    passwordEdittext.text.toString().isBlank() -> listener.incorrectValidation()
+                    passwordEdittext.text.toString().isBlank() -> {
+                        passwordFilled = false
+                        AffiliationDataHelper.password = ""
+                        listener.incorrectValidation()
+                    }
                     // Passwords of 1 to 3 characters show the length hint. At least 4 are needed
                     // before the match check runs.
                     passwordEdittext.text.length <=3 -> {
                         passwordCharacters.visibility = View.VISIBLE
+                        passwordFilled = false
+                        AffiliationDataHelper.password = ""
                         listener.incorrectValidation()
                     }
                     else -> {
@@ -362,10 +376,11 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
         repeatPasswordEdittext.addTextChangedListener(object : EdittextTextFinishedListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 when {
-                    repeatPasswordEdittext.text.toString().isBlank() -> listener.incorrectValidation()
+                    repeatPasswordEdittext.text.toString().isBlank() -> {
+                        repeatPasswordFilled = false
+                        listener.incorrectValidation()
+                    }
                     else -> {
-                        // Blank repeat text only reports failure. passwordsMatch keeps its last
-                        // value, but passwordEdittext's listener recomputes it.
                         passwordsMatch = passwordEdittext.text.toString() == repeatPasswordEdittext.text.toString()
                         if (passwordsMatch) {
                             passwordsMatching()
