@@ -59,11 +59,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Holds the five endpoint services, all built on one OkHttpClient. Each request method disposes
@@ -495,7 +493,7 @@ class RestRepository : RestBaseRepository() {
             userName, userSurname, userPhone, userSex, userBirthCountry, userResidenceCountry, userDirection,
             userProvinceId, userLocalidadId, userPostalCode, userDocumentEndDate,
             parentAuthDocument, parentIdDocument, userProfilePhoto, userFrontDocumentPhoto, userBackDocumentPhoto,
-            ua.toRequestBody("text/plain".toMediaType())
+            ua
         ), UploadAffiliationDataCallback(callback))
     }
 

@@ -217,7 +217,8 @@ interface FootballApiEndpoint {
      * MultipartBody.Part values built with their own form-data name and filename, since Retrofit
      * adds no name for them. Parts go out in parameter order. Every parameter is non-null, so the
      * tutor fields and all five files must be supplied, if only as empty bodies. The Accept header
-     * asks for JSON, which Gson then parses into UploadAffiliationResponse.
+     * asks for JSON, which Gson then parses into UploadAffiliationResponse. The user agent goes in
+     * the User-Agent header, as for the form methods.
      */
     @Multipart
     @POST("insertarAfiliacion")
@@ -253,7 +254,7 @@ interface FootballApiEndpoint {
             @Part imagenUsuario: MultipartBody.Part,
             @Part identificacionFrontal: MultipartBody.Part,
             @Part identificacionVuelta: MultipartBody.Part,
-            @Part("User-Agent") ua: RequestBody
+            @Header("User-Agent") ua: String
     ): Observable<UploadAffiliationResponse>
 
 

@@ -62,12 +62,14 @@ class FavouriteEntityFragment : Fragment(), FavouriteEntitySelectionListener, Fa
     internal var favouriteCompetitions: List<FavouriteCompetition>? = null
 
     /**
-     * Only newInstance assigns this. The add button and deleteFavouriteEntity both read it.
+     * newInstance assigns this, and onCreate again from the parent fragment when the system
+     * re-creates this page. The add button and deleteFavouriteEntity both read it.
      */
     lateinit var listener: FavoriteListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (parentFragment as? FavoriteListener)?.let { listener = it }
 
         arguments?.let {
             // Without arguments, entity stays null. The header, the list, the empty message and

@@ -12,10 +12,10 @@ internal class PhasesPanelAction(
     private val fragment: FavouritesFragment
 ) : () -> Unit {
     override fun invoke() {
-        // The competitions label is set from phasesCompetitionId before the competitions panel
+        // The competitions label is set from phasesPrevious before the competitions panel
         // reopens.
         binding.favouriteCompetitionsSelectorItem.binding.valueTextView.text =
-            fragment.viewModel.phasesCompetitionId
+            fragment.viewModel.phasesPrevious
         binding.favouriteCompetitionsSelectorItem.open()
 
         // Height is the header plus one row per competition.

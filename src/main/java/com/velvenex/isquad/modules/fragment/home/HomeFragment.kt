@@ -1068,7 +1068,7 @@ class HomeFragment : Fragment(), HomeFragmentInteractionListener, OnNewPressed, 
         if (newsLoaded && videosLoaded) {
             DialogHelper.getInstance().showLoadingAlert(
                 activity = requireActivity(),
-                doAnimation = false
+                isLoading = false
             )
         }
     }

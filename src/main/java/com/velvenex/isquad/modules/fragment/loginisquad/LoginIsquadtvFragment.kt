@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -61,7 +62,7 @@ class LoginIsquadtvFragment : Fragment() {
 
     private fun setUpViewModels() {
         // The observer is tied to the view's lifecycle. A newly created view is sent the last
-        // stored Resource, so a retained SUCCESS runs userLoggedIn again.
+        // stored Resource; a SUCCESS is not kept once handled, so userLoggedIn runs once.
         viewModel.loginIsquadDataLiveData.observe(viewLifecycleOwner, loginIsquadDataObserver)
     }
 
@@ -121,6 +122,7 @@ class LoginIsquadtvFragment : Fragment() {
                     // A success with null data only closes the dialog and leaves the user on this
                     // screen.
                     result.data?.let { data ->
+                        viewModel.loginIsquadDataLiveData = MutableLiveData()
                         userLoggedIn(data)
                     }
                 }

@@ -56,15 +56,16 @@ class NewsFragment : Fragment(), OnNewPressed {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Tied to the fragment, not to its view, so a re-created view is not sent the last result
+        // again. Results are delivered once the fragment is started, after inflation, so
+        // handleNews can use binding.
+        viewModel.newLiveData.observe(this, newsObserver)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Results are delivered only once the view lifecycle is started, after inflation, so
-        // handleNews can use binding.
-        viewModel.newLiveData.observe(viewLifecycleOwner, newsObserver)
         _binding = FragmentNewsBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -72,8 +73,9 @@ class NewsFragment : Fragment(), OnNewPressed {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Requests the current page; page lives in the ViewModel and survives view recreation.
-        viewModel.news()
+        // Requests the current page once; page lives in the ViewModel and survives view
+        // recreation. Back from a post, onResume puts the adapter's items in the new view.
+        if (this.adapter == null) viewModel.news()
 
         setUpViews()
         setUpEmptyState()

@@ -29,8 +29,8 @@ class CalendarFragment : Fragment() {
     private var initialMatchDay = 0
     private var calendarsAdapter: CalendarsAdapter? = null
     /**
-     * Passed in by newInstance but not stored in arguments, so it can be null; every call goes
-     * through ?.
+     * Passed in by newInstance but not stored in arguments; an instance re-created from saved
+     * state takes its parent's in onCreate. Every call goes through ?.
      */
     private var listener: CalendarFragmentInteractionListener? = null
 
@@ -52,6 +52,9 @@ class CalendarFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = parentFragment as? CalendarFragmentInteractionListener
+        }
         arguments?.let {
             groupId = it.getString("groupId") ?: throw IllegalArgumentException("CalendarFragment necesita un groupId válido!!!!")
             initialMatchDay = it.getInt("matchDay")

@@ -58,6 +58,9 @@ class ClassificationFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = parentFragment as? ClassificationFragmentInteractionListener
+        }
 
         // With no arguments, groupId and groupName stay uninitialised and their first read throws;
         // a missing name or id throws here instead.
@@ -324,9 +327,8 @@ class ClassificationFragment : Fragment() {
                                 putString(ARG_GROUP_NAME, groupName)
                                 putInt(ARG_MATCH_DAY, matchDay)
                             }
-                    // The listener is kept in a field, not in the arguments, so a fragment
-                    // re-created from saved state has a null listener and team picks are then
-                    // ignored.
+                    // The listener is kept in a field, not in the arguments; a fragment
+                    // re-created from saved state takes its parent's in onCreate.
                     this.listener = listener
                 }
     }

@@ -40,6 +40,9 @@ class FairPlayFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = parentFragment as? FairPlayFragmentInteractionListener
+        }
         arguments?.let {
             // Arguments without "groupId" fail fast here rather than later.
             groupId = it.getString("groupId") ?: throw IllegalArgumentException(
@@ -148,8 +151,8 @@ class FairPlayFragment : Fragment() {
                 arguments = Bundle().apply {
                     putString("groupId", groupId)
                 }
-                // Not stored in the Bundle: if the system recreates the fragment, listener stays
-                // null and taps are ignored.
+                // Not stored in the Bundle: if the system recreates the fragment, onCreate takes
+                // its parent's.
                 this.listener = listener
             }
     }

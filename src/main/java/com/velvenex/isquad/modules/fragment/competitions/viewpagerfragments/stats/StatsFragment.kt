@@ -72,8 +72,8 @@ class StatsFragment : Fragment() {
     private var sanctionsAdapter: SanctionsAdapter? = null
 
     /**
-     * Set only by newInstance and not kept in the arguments Bundle, so an instance created any
-     * other way has no listener. Every call uses ?., so team and player taps then do nothing.
+     * Set by newInstance and not kept in the arguments Bundle; an instance re-created from saved
+     * state takes its parent's in onCreate. Every call uses ?., so without one taps do nothing.
      */
     private var listener: StatsFragmentInteractionListener? = null
 
@@ -108,6 +108,9 @@ class StatsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) {
+            listener = parentFragment as? StatsFragmentInteractionListener
+        }
         arguments?.let {
             // A missing groupId fails here rather than later. If arguments is null, groupId stays
             // uninitialized and the first read in onViewCreated throws.
