@@ -24,6 +24,17 @@ import com.velvenex.isquad.databinding.FragmentAffiliationsFourthStepBinding
 import com.velvenex.isquad.databinding.FragmentAffiliationsSecondStepBinding
 import com.velvenex.isquad.databinding.FragmentAffiliationsThirdStepBinding
 import com.velvenex.isquad.helpers.rest.Resource
+import com.velvenex.isquad.databinding.FragmentUnderAgeDialogBinding
+import com.velvenex.isquad.helpers.AffiliationDataHelper
+import com.velvenex.isquad.helpers.rest.endpoints.FootballApiEndpoint
+import io.reactivex.Observable
+import java.io.IOException
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.affiliations.AffiliationsViewModel
 import java.io.File
@@ -61,15 +72,17 @@ class AffiliationTest {
         idleUntil { menu.find { it is TextView && it.text == name } != null }
         generateSequence(menu.find { it is TextView && it.text == name }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idleUntil { main.navController.currentDestination?.id == R.id.affiliationsFragment }
-        form = FragmentAffiliationsBinding.bind(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView())
-        idleUntil { main.supportFragmentManager.findFragmentByTag("f3")?.view != null }
+        form = FragmentAffiliationsBinding.bind(affiliations().requireView())
+        idleUntil { affiliations().childFragmentManager.findFragmentByTag("f3")?.view != null }
     }
+
+    private fun affiliations() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+        .childFragmentManager.primaryNavigationFragment!!
 
     private fun View.find(match: (View) -> Boolean): View? =
         if (match(this)) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(match) }
 
-    private fun step(position: Int): View = main.supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
+    private fun step(position: Int): View = affiliations().childFragmentManager.findFragmentByTag("f$position")!!.requireView()
 
     /** As a tap on the entry does (Robolectric's setSelection(int) would also call the listener at once). */
     private fun Spinner.choose(position: Int) {
@@ -161,7 +174,7 @@ class AffiliationTest {
         assertEquals(EMAIL, last.firstStepRecap.emailRecapText.text.toString())
         assertEquals("Alcobendas", last.secondStepRecap.userLocalidadText.text.toString())
         last.buttonSendAffiliation.performClick()
-        val fourth = main.supportFragmentManager.findFragmentByTag("f3")!!
+        val fourth = affiliations().childFragmentManager.findFragmentByTag("f3")!!
         idleUntil { fourth.childFragmentManager.findFragmentByTag("CorrectAffiliationDialogFragment") != null }
         assertTrue(StandIns.data.affiliates.contains(DOCUMENT to EMAIL))
         (fourth.childFragmentManager.findFragmentByTag("CorrectAffiliationDialogFragment") as DialogFragment)
@@ -173,10 +186,17 @@ class AffiliationTest {
     fun anUnderAgeBirthDateOpensTheParentsDialogWithTheAuthorisationToDownload() {
         openAffiliation()
         fillFirstStep(EMAIL, yearsOld = 10)
-        val first = main.supportFragmentManager.findFragmentByTag("f0")!!
+        val first = affiliations().childFragmentManager.findFragmentByTag("f0")!!
         val dialog = first.childFragmentManager.findFragmentByTag("UnderAgeDialogFragment") as DialogFragment
         assertTrue(dialog.dialog!!.isShowing)
         assertFalse(form.nextStepButton.isEnabled)
+        // An NIE whose check letter is its own prefix letter: X0000010 gives 10 % 23 = 10, 'X'.
+        FragmentUnderAgeDialogBinding.bind(dialog.requireView()).apply {
+            idTypeSpinner.choose(1)
+            idTypeNumberEdittext.setText("X0000010X")
+            okText.performClick()
+        }
+        assertEquals("X0000010X", AffiliationDataHelper.parentIdDocumentNumber)
 
         shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         dialog.requireView().findViewById<View>(R.id.pdf_title).performClick()
@@ -191,12 +211,85 @@ class AffiliationTest {
         assertTrue(URL(request.uri.toString()).readText(Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 
+    /** The first step stops counting as filled once a field goes back to its prompt or turns invalid. */
+    @Test
+    fun theFirstStepIsNoLongerFilledOnceAFieldIsUndone() {
+        openAffiliation()
+        val filled = { form.nextStepButton.isEnabled }
+        fillFirstStep(EMAIL).apply {
+            assertTrue(filled())
+            nationalitySpinner.choose(0)
+            assertFalse(filled())
+            nationalitySpinner.choose(1)
+            assertTrue(filled())
+
+            // Another territorial federation rebuilds the provincial list: a province must be picked again.
+            territorialFederationSpinner.choose(0)
+            assertFalse(filled())
+            territorialFederationSpinner.choose(1)
+            idleUntil { provincialFederationSpinner.selectedItemPosition == 0 }
+            assertFalse(filled())
+            provincialFederationSpinner.choose(1)
+            assertTrue(filled())
+
+            idNumberEdittext.setText("1111")
+            assertFalse(filled())
+            idNumberEdittext.setText(DOCUMENT)
+            assertTrue(filled())
+            idDocumentTypeSpinner.choose(0)
+            assertFalse(filled())
+            idDocumentTypeSpinner.choose(1)
+            idNumberEdittext.setText(DOCUMENT)
+            assertTrue(filled())
+
+            passwordEdittext.setText("cla")
+            assertFalse(filled())
+            assertEquals("", AffiliationDataHelper.password)
+            passwordEdittext.setText("clave2021")
+            assertTrue(filled())
+            repeatPasswordEdittext.setText("")
+            assertFalse(filled())
+        }
+    }
+
+    /** Re-created as on a rotation, the steps and the parents' dialog come back and still report to the form. */
+    @Test
+    fun theStepsAndTheParentsDialogComeBackWhenTheActivityIsRecreated() {
+        openAffiliation()
+        fillFirstStep(EMAIL, yearsOld = 10)
+        SplashToMain.controller.recreate()
+        main = SplashToMain.controller.get()
+        idleUntil { (affiliations().childFragmentManager.findFragmentByTag("f0")?.childFragmentManager
+            ?.findFragmentByTag("UnderAgeDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
+        form = FragmentAffiliationsBinding.bind(affiliations().requireView())
+        form.nextStepButton.isEnabled = true
+        FragmentAffiliationsFirstStepBinding.bind(step(0)).emailEdittext.setText("otra@example.com")
+        assertFalse(form.nextStepButton.isEnabled)
+        // Cancelled, the dialog tells the first step, which opens the date picker again.
+        (affiliations().childFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
+            .findFragmentByTag("UnderAgeDialogFragment") as DialogFragment).dialog!!.cancel()
+        idleUntil { (main.supportFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog?.isShowing == true }
+    }
+
+    /** The upload names its user agent in the User-Agent header, as the form requests do, not as a form part. */
+    @Test
+    fun theUploadSendsItsUserAgentAsAHeader() {
+        var sent: Request? = null
+        val service = FootballApiEndpoint.create(OkHttpClient.Builder().addInterceptor { sent = it.request(); throw IOException("not sent") }.build())
+        val text = "x".toRequestBody("text/plain".toMediaType())
+        val upload = FootballApiEndpoint::class.java.methods.first { it.name == "uploadAffiliationData" }
+        val args = upload.parameterTypes.map { if (it == String::class.java) "Android" else if (it == RequestBody::class.java) text else MultipartBody.Part.createFormData("f", "f.png", text) }
+        (upload.invoke(service, *args.toTypedArray()) as Observable<*>).test()
+        assertEquals("Android", sent!!.header("User-Agent"))
+        assertFalse((sent!!.body as MultipartBody).parts.any { it.headers?.get("Content-Disposition")?.contains("User-Agent") == true })
+    }
+
     @Test
     fun aNoIdApplicantWithATakenEmailSeesTheRefusalAndNoSecondRequest() {
         openAffiliation()
         fillFirstStep(StandIns.data.user.email).idDocumentTypeSpinner.choose(3)   // "Sin documento": an ISQUAD id is made
         val sent = mutableListOf<Resource.Status>()
-        ViewModelProvider(main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment!!)[AffiliationsViewModel::class.java]
+        ViewModelProvider(affiliations())[AffiliationsViewModel::class.java]
             .validateEmailDniLiveData.observeForever { sent += it.status }
         form.nextStepButton.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.email_already_affiliated) }

@@ -123,7 +123,7 @@ class AffiliationsFragment : Fragment(), AffiliationsValidationListener {
     }
 
     private fun setUpViewPager() {
-        affiliationsStepsAdapter = AffiliationsStepAdapter((requireActivity() as MainActivity), this)
+        affiliationsStepsAdapter = AffiliationsStepAdapter(this, this)
         // There are four step positions (0–3), so a limit of 5 keeps every step page created and
         // they are not rebuilt when moving back and forth.
         binding.affiliationsStepsViewpager.offscreenPageLimit = 5

@@ -39,7 +39,9 @@ import com.velvenex.isquadstyling.entities.initialdata.DocumentType
 import com.velvenex.isquadstyling.entities.initialdata.Sex
 import com.velvenex.isquadstyling.helpers.extensions.onlyLetters
 
-class UnderAgeDialogFragment(val listener : OnDatePickerClickedListener) : DialogFragment() {
+class UnderAgeDialogFragment(listener : OnDatePickerClickedListener? = null) : DialogFragment() {
+    /** The first affiliation step that shows this dialog when the system re-creates it. */
+    val listener by lazy { listener ?: parentFragment as OnDatePickerClickedListener }
 
     private var _binding: FragmentUnderAgeDialogBinding? = null
     /**

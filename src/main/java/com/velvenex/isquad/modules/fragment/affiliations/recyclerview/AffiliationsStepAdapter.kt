@@ -1,7 +1,6 @@
 package com.velvenex.isquad.modules.fragment.affiliations.recyclerview
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.velvenex.isquad.helpers.interfaces.AffiliationsValidationListener
@@ -10,7 +9,7 @@ import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.Affi
 import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.AffiliationsSecondStepFragment
 import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.AffiliationsThirdStepFragment
 
-class AffiliationsStepAdapter(fragment: FragmentActivity, val listener: AffiliationsValidationListener) : FragmentStateAdapter(fragment) {
+class AffiliationsStepAdapter(fragment: Fragment, val listener: AffiliationsValidationListener) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
         // getItemCount limits positions to 0 through 3, so the else branch only ever builds the

@@ -28,7 +28,9 @@ import com.velvenex.isquadstyling.entities.initialdata.FederacionTerritorial
 import java.util.Calendar
 import java.util.Locale
 
-class AffiliationsFirstStepFragment(val listener: AffiliationsValidationListener) : Fragment(), OnDatePickerClickedListener {
+class AffiliationsFirstStepFragment(listener: AffiliationsValidationListener? = null) : Fragment(), OnDatePickerClickedListener {
+    /** The affiliation screen that holds the steps when the system re-creates this one. */
+    val listener by lazy { listener ?: parentFragment as AffiliationsValidationListener }
 private var _binding: FragmentAffiliationsFirstStepBinding? = null
     private val binding get() = _binding!! // Only valid between onCreateView and onDestroyView.
 

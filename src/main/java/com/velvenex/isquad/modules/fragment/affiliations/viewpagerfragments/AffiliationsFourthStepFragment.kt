@@ -33,8 +33,10 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class AffiliationsFourthStepFragment(val listener: AffiliationsValidationListener) :
+class AffiliationsFourthStepFragment(listener: AffiliationsValidationListener? = null) :
     Fragment() {
+    /** The affiliation screen that holds the steps when the system re-creates this one. */
+    val listener by lazy { listener ?: parentFragment as AffiliationsValidationListener }
     private var _binding: FragmentAffiliationsFourthStepBinding? = null
     private val binding get() = _binding!!
     /**

@@ -35,8 +35,10 @@ import com.velvenex.isquadstyling.entities.initialdata.Sex
  * about each change, so the parent can enable or block moving on.
  */
 class AffiliationsSecondStepFragment(
-    val listener: AffiliationsValidationListener
+    listener: AffiliationsValidationListener? = null
 ) : Fragment() {
+    /** The affiliation screen that holds the steps when the system re-creates this one. */
+    val listener by lazy { listener ?: parentFragment as AffiliationsValidationListener }
 
     private var _binding: FragmentAffiliationsSecondStepBinding? = null
 

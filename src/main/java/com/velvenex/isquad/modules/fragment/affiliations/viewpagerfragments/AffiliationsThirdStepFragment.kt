@@ -22,8 +22,10 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class AffiliationsThirdStepFragment (val listener: AffiliationsValidationListener) : Fragment(),
+class AffiliationsThirdStepFragment (listener: AffiliationsValidationListener? = null) : Fragment(),
     OnDatePickerClickedListener {
+    /** The affiliation screen that holds the steps when the system re-creates this one. */
+    val listener by lazy { listener ?: parentFragment as AffiliationsValidationListener }
 
     var firstDocumentImage = false
     var secondDocumentImage = false

@@ -1,6 +1,7 @@
 package com.velvenex.isquad.modules.fragment.team.viewpagerfragments
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.velvenex.isquad.R
 import com.velvenex.isquad.databinding.FragmentTeamAdvancedStatsBinding
@@ -10,7 +11,12 @@ import com.velvenex.isquad.helpers.interfaces.TeamAdvancedStatsFragmentInteracti
 /**
  * Tab page for a team's advanced stats. The shown code only displays an empty state.
  */
-class TeamAdvancedStatsFragment(val team: Team,val listener: TeamAdvancedStatsFragmentInteractionListener) :  Fragment() {
+class TeamAdvancedStatsFragment(team: Team? = null, listener: TeamAdvancedStatsFragmentInteractionListener? = null) :  Fragment() {
+    /** Kept in the arguments, so a page that the system re-creates has its team again. */
+    init { team?.let { arguments = bundleOf("team" to it) } }
+    val team: Team by lazy { requireArguments().getParcelable<Team>("team")!! }
+    /** The parent team screen when the system re-creates the page. */
+    val listener by lazy { listener ?: parentFragment as TeamAdvancedStatsFragmentInteractionListener }
 
     private var _binding: FragmentTeamAdvancedStatsBinding? = null
 

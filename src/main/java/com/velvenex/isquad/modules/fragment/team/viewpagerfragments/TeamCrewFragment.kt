@@ -1,6 +1,7 @@
 package com.velvenex.isquad.modules.fragment.team.viewpagerfragments
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +15,12 @@ import com.velvenex.isquad.modules.fragment.team.recyclerview.adapter.TeamCrewAd
 /**
  * Lists the team's crew, or shows an empty state that names the team.
  */
-class TeamCrewFragment(val team: Team,val listener: TeamCrewFragmentInteractionListener) :  Fragment() {
+class TeamCrewFragment(team: Team? = null, listener: TeamCrewFragmentInteractionListener? = null) :  Fragment() {
+    /** Kept in the arguments, so a page that the system re-creates has its team again. */
+    init { team?.let { arguments = bundleOf("team" to it) } }
+    val team: Team by lazy { requireArguments().getParcelable<Team>("team")!! }
+    /** The parent team screen when the system re-creates the page. */
+    val listener by lazy { listener ?: parentFragment as TeamCrewFragmentInteractionListener }
 
     private var _binding: FragmentTeamCrewBinding? = null
 

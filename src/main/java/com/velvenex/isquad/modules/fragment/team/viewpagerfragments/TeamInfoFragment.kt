@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.transition.Fade
@@ -17,9 +18,14 @@ import com.velvenex.isquad.helpers.interfaces.TeamInfoFragmentInteractionListene
 import com.velvenex.isquad.helpers.rest.RestRepository
 
 class TeamInfoFragment(
-    val team: Team,
-    val listener: TeamInfoFragmentInteractionListener
+    team: Team? = null,
+    listener: TeamInfoFragmentInteractionListener? = null
 ): Fragment() {
+    /** Kept in the arguments, so a page that the system re-creates has its team again. */
+    init { team?.let { arguments = bundleOf("team" to it) } }
+    val team: Team by lazy { requireArguments().getParcelable<Team>("team")!! }
+    /** The parent team screen when the system re-creates the page. */
+    val listener by lazy { listener ?: parentFragment as TeamInfoFragmentInteractionListener }
 
     private var _binding: FragmentTeamInfoBinding? = null
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,10 +24,16 @@ import com.velvenex.isquadstyling.helpers.enums.FiltroTipo
 import com.velvenex.tooolsdialog.DialogHelper
 
 class TeamMatchesFragment(
-    val team: Team,
-    val listener: ResultsFragmentInteractionListener,
-    val filtroTipo: FiltroTipo
+    team: Team? = null,
+    listener: ResultsFragmentInteractionListener? = null,
+    filtroTipo: FiltroTipo? = null
 ) : Fragment() {
+    /** Kept in the arguments, so a page that the system re-creates has its team again. */
+    init { team?.let { arguments = bundleOf("team" to it, "filtroTipo" to filtroTipo) } }
+    val team: Team by lazy { requireArguments().getParcelable<Team>("team")!! }
+    val filtroTipo by lazy { requireArguments().getSerializable("filtroTipo") as FiltroTipo }
+    /** The parent team screen when the system re-creates the page. */
+    val listener by lazy { listener ?: parentFragment as ResultsFragmentInteractionListener }
 
     private var _binding: FragmentTeamMatchesBinding? = null
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -15,9 +16,14 @@ import com.velvenex.isquad.helpers.interfaces.TeamStatsFragmentInteractionListen
 import com.velvenex.isquad.modules.fragment.team.recyclerview.adapter.TeamStatsAdapter
 
 class TeamStatsFragment(
-    val team: Team,
-    val listener: TeamStatsFragmentInteractionListener
+    team: Team? = null,
+    listener: TeamStatsFragmentInteractionListener? = null
 ) : Fragment() {
+    /** Kept in the arguments, so a page that the system re-creates has its team again. */
+    init { team?.let { arguments = bundleOf("team" to it) } }
+    val team: Team by lazy { requireArguments().getParcelable<Team>("team")!! }
+    /** The parent team screen when the system re-creates the page. */
+    val listener by lazy { listener ?: parentFragment as TeamStatsFragmentInteractionListener }
 
     /**
      * Holds the binding only between onCreateView and onDestroyView; reading binding outside that
