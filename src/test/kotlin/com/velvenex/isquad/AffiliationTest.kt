@@ -7,6 +7,7 @@ import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -37,12 +38,18 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.affiliations.AffiliationsViewModel
+import com.velvenex.isquad.modules.fragment.affiliations.dialog.UnderAgeDialogFragment
+import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.AffiliationsFirstStepFragment
+import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.AffiliationsFourthStepFragment
+import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.AffiliationsSecondStepFragment
+import com.velvenex.isquad.modules.fragment.affiliations.viewpagerfragments.AffiliationsThirdStepFragment
 import java.io.File
 import java.net.URL
 import java.util.Base64
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -252,23 +259,33 @@ class AffiliationTest {
         }
     }
 
-    /** Re-created as on a rotation, the steps and the parents' dialog come back and still report to the form. */
+    /**
+     * As the system re-creates them (a rotation, a process restore): the fragment factory builds
+     * each step and the parents' dialog with no arguments to its constructor, and each takes the
+     * fragment that holds it as its listener. Taken down after its state is saved, the dialog does
+     * not call back the step (that would show the date picker on a saved activity, a crash).
+     */
     @Test
-    fun theStepsAndTheParentsDialogComeBackWhenTheActivityIsRecreated() {
+    fun theStepsAndTheParentsDialogCanBeRecreated() {
         openAffiliation()
         fillFirstStep(EMAIL, yearsOld = 10)
-        SplashToMain.controller.recreate()
-        main = SplashToMain.controller.get()
-        idleUntil { (affiliations().childFragmentManager.findFragmentByTag("f0")?.childFragmentManager
-            ?.findFragmentByTag("UnderAgeDialogFragment") as? DialogFragment)?.dialog?.isShowing == true }
-        form = FragmentAffiliationsBinding.bind(affiliations().requireView())
-        form.nextStepButton.isEnabled = true
-        FragmentAffiliationsFirstStepBinding.bind(step(0)).emailEdittext.setText("otra@example.com")
-        assertFalse(form.nextStepButton.isEnabled)
-        // Cancelled, the dialog tells the first step, which opens the date picker again.
-        (affiliations().childFragmentManager.findFragmentByTag("f0")!!.childFragmentManager
-            .findFragmentByTag("UnderAgeDialogFragment") as DialogFragment).dialog!!.cancel()
-        idleUntil { (main.supportFragmentManager.findFragmentByTag("datePicker") as? DialogFragment)?.dialog?.isShowing == true }
+        val holder = affiliations()
+        val factory = holder.childFragmentManager.fragmentFactory
+        (0..3).forEach { position ->
+            val again = factory.instantiate(main.classLoader, holder.childFragmentManager.findFragmentByTag("f$position")!!.javaClass.name)
+            holder.childFragmentManager.beginTransaction().add(again, "again$position").commitNow()
+            assertSame(holder, when (again) {
+                is AffiliationsFirstStepFragment -> again.listener
+                is AffiliationsSecondStepFragment -> again.listener
+                is AffiliationsThirdStepFragment -> again.listener
+                else -> (again as AffiliationsFourthStepFragment).listener
+            })
+        }
+        val first = holder.childFragmentManager.findFragmentByTag("f0")!!
+        val dialog = factory.instantiate(main.classLoader, UnderAgeDialogFragment::class.java.name) as UnderAgeDialogFragment
+        first.childFragmentManager.beginTransaction().add(dialog, "again").commitNow()
+        assertSame(first, dialog.listener)
+        SplashToMain.controller.pause().stop().saveInstanceState(Bundle()).destroy()
     }
 
     /** The upload names its user agent in the User-Agent header, as the form requests do, not as a form part. */

@@ -13,16 +13,19 @@ import com.velvenex.isquad.AppSession.idleUntil
 import com.velvenex.isquad.helpers.ArgsConstantsHelper
 import com.velvenex.isquad.helpers.ErrorHelper
 import com.velvenex.isquad.helpers.db.DatabaseRepository
+import com.velvenex.isquad.helpers.rest.Resource
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.club.ClubFragment
 import com.velvenex.isquad.modules.fragment.favorites.FavouriteEntityFragment
 import com.velvenex.isquad.modules.fragment.favorites.FavouritesFragment
+import com.velvenex.isquad.modules.fragment.favorites.PhasesPanelAction
 import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
 import com.velvenex.isquad.modules.fragment.team.TeamFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,6 +87,34 @@ class FavouritesTest {
         assertFalse("1:${team.id}" in AppSession.subscriptions())
         assertTrue(runBlocking { rooms.teams() }.isEmpty())
         idleUntil { page(favourites, 0).list().adapter?.itemCount ?: 0 == 0 }
+    }
+
+    /**
+     * As the system re-creates a favourites page (a rotation, a process restore): built by the
+     * fragment factory with its saved arguments, it takes the favourites screen as its listener.
+     */
+    @Test
+    fun aRecreatedFavouritesPageTakesTheFavouritesScreenAsItsListener() {
+        val activity = AppSession.startMain(true, "FavouritesFragmentHelpShowed")
+        val (favourites, teams) = open(activity, 0)
+        val again = favourites.childFragmentManager.fragmentFactory.instantiate(activity.classLoader, FavouriteEntityFragment::class.java.name)
+            .apply { arguments = teams.arguments } as FavouriteEntityFragment
+        favourites.childFragmentManager.beginTransaction().add(again, "again").commitNow()
+        assertSame(favourites, again.listener)
+    }
+
+    /** Back from the phases panel, the competitions selector shows the label it had before, not an id. */
+    @Test
+    fun backFromThePhasesPanelPutsBackTheCompetitionsLabel() {
+        val activity = AppSession.startMain(true, "FavouritesFragmentHelpShowed")
+        val (favourites, competitions) = open(activity, 3)
+        competitions.requireView().findViewById<View>(R.id.addNewEntityTextView).performClick()
+        idleUntil { favourites.binding.competitionsContainerView.visibility == View.VISIBLE }
+        val competition = StandIns.data.groups.first { it.competition.season.active }.competition
+        favourites.viewModel.phases(competition.season.id, competition.id, "Competiciones")
+        idleUntil { favourites.viewModel.phasesLiveData.value?.status == Resource.Status.SUCCESS }
+        PhasesPanelAction(favourites.binding, favourites).invoke()
+        assertEquals("Competiciones", favourites.binding.favouriteCompetitionsSelectorItem.binding.valueTextView.text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.velvenex.isquadstyling.helpers.extensions.getPrefs
 import com.velvenex.isquadstyling.modules.loginsimple.LoginView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,18 @@ class LoginTest {
         assertNull(activity.getPrefs().getString("loginIsquadUser", null))
         assertEquals(View.GONE, panels.userLoggedIn.root.visibility)
         assertEquals(View.VISIBLE, panels.userLoggedOff.root.visibility)
+    }
+
+    /** Back to the sign-in screen after signing in, it stays: the handled success is not run again. */
+    @Test
+    fun backToTheSignInScreenAfterSigningInStaysThere() {
+        val activity = MainScreen.launch().get()
+        logIn(activity, "LAURA.GOMEZ@example.com", "isquad2021")
+        idleUntil("home after login") { activity.shown() is HomeFragment }
+        activity.navController.popBackStack()
+        idleUntil("login screen again") { activity.shown() is LoginIsquadtvFragment }
+        AppRun.settle()
+        assertTrue(activity.shown() is LoginIsquadtvFragment)
     }
 
     @Test

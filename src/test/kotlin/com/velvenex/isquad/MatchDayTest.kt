@@ -4,7 +4,10 @@ import android.os.Parcel
 import com.google.gson.Gson
 import com.velvenex.isquad.entities.club.Match
 import com.velvenex.isquad.entities.club.MatchDay
+import com.velvenex.isquad.entities.resultados.DatosJornadas
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +36,14 @@ class MatchDayTest {
         match.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         assertEquals(match, Match.createFromParcel(parcel))
+    }
+
+    /** A tournament sends its rounds numbered 0; a league numbers them. */
+    @Test
+    @Config(application = android.app.Application::class)
+    fun roundsNumberedZeroMakeATournament() {
+        val rounds = { n: Int -> Gson().fromJson("""{"rounds":[{"ronda":$n,"round":"Fase Final"}]}""", DatosJornadas::class.java) }
+        assertTrue(rounds(0).isTournament)
+        assertFalse(rounds(3).isTournament)
     }
 }

@@ -21,6 +21,9 @@ import com.velvenex.isquad.modules.fragment.home.HomeFragment
 import com.velvenex.isquad.modules.fragment.news.NewsDetailFragment
 import com.velvenex.isquad.modules.fragment.news.NewsFragment
 import com.velvenex.isquad.modules.fragment.news.NewsViewModel
+import com.velvenex.isquad.modules.fragment.news.recyclerview.adapter.NewsAdapter
+import com.velvenex.isquad.helpers.rest.NewDetailsCallback
+import com.velvenex.isquad.helpers.rest.restcallbacks.RestApiCallback
 import com.velvenex.isquad.modules.fragment.news.recyclerview.viewholder.LoadingMoreViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,6 +133,19 @@ class NewsTest {
         AppRun.settle()
         assertTrue(again.adapter != null)
         assertEquals(titles(again).distinct(), titles(again))
+        val held = (again.adapter as NewsAdapter).aNews.map { it.title }
+        assertEquals(held.distinct(), held)
+    }
+
+    /** A post whose paragraphs hold only text keeps each of them, in order. */
+    @Test
+    fun aPostsTextOnlyParagraphsAreKept() {
+        var body: String? = null
+        NewDetailsCallback(object : RestApiCallback<String> {
+            override fun onSuccess(response: String) { body = response }
+            override fun onFailure(throwable: Throwable) = throw throwable
+        }).onSuccess("<div class=\"col-12 post-content\"><h1>Titular</h1><p>Primero.</p><p>Segundo <b>dos</b>.</p></div>")
+        assertEquals("Primero.Segundo <b>dos</b>.", body)
     }
 
     @Test

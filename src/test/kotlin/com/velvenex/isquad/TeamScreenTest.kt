@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.velvenex.isquad.AppSession.idleUntil
 import com.velvenex.isquad.modules.fragment.competitions.viewpagerfragments.results.recyclerview.adapter.ResultsAdapter
@@ -11,6 +12,7 @@ import com.velvenex.isquad.modules.fragment.player.PlayerFragment
 import com.velvenex.isquad.modules.fragment.stadium.StadiumFragment
 import com.velvenex.isquad.modules.activities.mainactivity.MainActivity
 import com.velvenex.isquad.modules.fragment.team.TeamFragment
+import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamAdvancedStatsFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamCrewFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamInfoFragment
 import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamMatchesFragment
@@ -18,6 +20,7 @@ import com.velvenex.isquad.modules.fragment.team.viewpagerfragments.TeamStatsFra
 import com.velvenex.isquad.helpers.db.DatabaseRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +68,35 @@ class TeamScreenTest {
         val crew = AppSession.page<TeamCrewFragment>(team).requireView().findViewById<RecyclerView>(R.id.crewRecyclerView)
         crew.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.unfoldedContainerView1).performClick()
         idleUntil { (AppSession.current(activity) as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.playerStatsRecyclerView)?.adapter != null }
+    }
+
+    /**
+     * As the system re-creates a page (a rotation, a process restore): the fragment factory builds it
+     * with no arguments to its constructor and gives it the saved arguments; it has the team again,
+     * and its listener is the team screen that holds it.
+     */
+    @Test
+    fun eachTeamPageCanBeRecreatedWithItsTeam() {
+        val activity = AppSession.startMain(true, "TeamFragmentHelpShowed")
+        val (team, row) = AppSession.openTeamFromClassification(activity)
+        val teamOf = { page: Fragment -> when (page) {
+            is TeamInfoFragment -> page.team to page.listener
+            is TeamCrewFragment -> page.team to page.listener
+            is TeamMatchesFragment -> page.team to page.listener
+            is TeamStatsFragment -> page.team to page.listener
+            else -> (page as TeamAdvancedStatsFragment).team to page.listener
+        } }
+        listOf(TeamInfoFragment::class.java, TeamCrewFragment::class.java, TeamMatchesFragment::class.java,
+            TeamStatsFragment::class.java, TeamAdvancedStatsFragment::class.java).forEachIndexed { position, kind ->
+            team.binding.fragmentTeamHeader.tabLayout.getTabAt(position)!!.select()
+            idleUntil { team.childFragmentManager.fragments.any { kind.isInstance(it) } }
+            val shown = team.childFragmentManager.fragments.first { kind.isInstance(it) }
+            val again = team.childFragmentManager.fragmentFactory.instantiate(activity.classLoader, shown.javaClass.name)
+            again.arguments = shown.arguments
+            team.childFragmentManager.beginTransaction().add(again, "again$position").commitNow()
+            assertEquals(row.id, teamOf(again).first.identifier)
+            assertSame(team, teamOf(again).second)
+        }
     }
 
     @Test

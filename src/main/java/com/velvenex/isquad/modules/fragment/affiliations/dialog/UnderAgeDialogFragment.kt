@@ -484,8 +484,9 @@ class UnderAgeDialogFragment(listener : OnDatePickerClickedListener? = null) : D
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Cancel, back, touch outside and any other dismissal without a successful OK all report
-        // the data as not completed.
-        if(!dataFilled){
+        // the data as not completed; a dialog taken down after its state is saved (a rotation)
+        // comes back instead.
+        if(!dataFilled && !isStateSaved){
             listener.onUnderAgeDataNotCompleted()
         }
     }
