@@ -103,13 +103,18 @@ class FavouritesTest {
         assertSame(favourites, again.listener)
     }
 
+    /** The competitions tab's add button, once its selector panels show. */
+    private fun openCompetitionsPanel(): FavouritesFragment {
+        val (favourites, competitions) = open(AppSession.startMain(true, "FavouritesFragmentHelpShowed"), 3)
+        competitions.requireView().findViewById<View>(R.id.addNewEntityTextView).performClick()
+        idleUntil { favourites.binding.competitionsContainerView.visibility == View.VISIBLE }
+        return favourites
+    }
+
     /** Back from the phases panel, the competitions selector shows the label it had before, not an id. */
     @Test
     fun backFromThePhasesPanelPutsBackTheCompetitionsLabel() {
-        val activity = AppSession.startMain(true, "FavouritesFragmentHelpShowed")
-        val (favourites, competitions) = open(activity, 3)
-        competitions.requireView().findViewById<View>(R.id.addNewEntityTextView).performClick()
-        idleUntil { favourites.binding.competitionsContainerView.visibility == View.VISIBLE }
+        val favourites = openCompetitionsPanel()
         val competition = StandIns.data.groups.first { it.competition.season.active }.competition
         favourites.viewModel.phases(competition.season.id, competition.id, "Competiciones")
         idleUntil { favourites.viewModel.phasesLiveData.value?.status == Resource.Status.SUCCESS }
@@ -149,10 +154,8 @@ class FavouritesTest {
 
     @Test
     fun aCompetitionsGroupIsPickedSubscribedAndSavedAsAShortcut() {
-        val activity = AppSession.startMain(true, "FavouritesFragmentHelpShowed")
-        val (favourites, competitions) = open(activity, 3)
-        competitions.requireView().findViewById<View>(R.id.addNewEntityTextView).performClick()
-        idleUntil { favourites.binding.competitionsContainerView.visibility == View.VISIBLE }
+        val favourites = openCompetitionsPanel()
+        val activity = favourites.requireActivity()
         val panel = favourites.binding
         // The season is the current one; the active season's only pista competition and its only
         // phase are picked on their own once the modality is.
