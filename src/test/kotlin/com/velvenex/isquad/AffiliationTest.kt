@@ -248,6 +248,14 @@ class AffiliationTest {
             idDocumentTypeSpinner.choose(1)
             idNumberEdittext.setText(DOCUMENT)
             assertTrue(filled())
+            // From no document back to a typed one, the number must be entered again.
+            idDocumentTypeSpinner.choose(3)
+            assertTrue(filled())
+            idDocumentTypeSpinner.choose(1)
+            emailEdittext.setText(EMAIL)
+            assertFalse(filled())
+            idNumberEdittext.setText(DOCUMENT)
+            assertTrue(filled())
 
             passwordEdittext.setText("cla")
             assertFalse(filled())
@@ -256,6 +264,13 @@ class AffiliationTest {
             assertTrue(filled())
             repeatPasswordEdittext.setText("")
             assertFalse(filled())
+            // A 3-character password does not count, even when its repeat is typed last.
+            passwordEdittext.setText("cla")
+            repeatPasswordEdittext.setText("cla")
+            assertFalse(filled())
+            passwordEdittext.setText("clave2021")
+            repeatPasswordEdittext.setText("clave2021")
+            assertTrue(filled())
         }
     }
 

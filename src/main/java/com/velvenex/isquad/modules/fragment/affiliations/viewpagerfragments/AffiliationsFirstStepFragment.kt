@@ -244,6 +244,9 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                     AffiliationDataHelper.documentType = idDocumentTypeSpinner.getItemAtPosition(position) as DocumentType
                     documentTypeFilled = true
                 }
+                // The number must be entered again for the new type. Clearing a field that is
+                // already empty fires no text listener, so the flag is cleared here.
+                documentNumberFilled = false
                 checkIfDataIsFilled()
                 AffiliationDataHelper.documentNumber = ""
                 // Clearing the text fires the text listener with the newly selected type. For
@@ -383,7 +386,9 @@ private var _binding: FragmentAffiliationsFirstStepBinding? = null
                         listener.incorrectValidation()
                     }
                     else -> {
-                        passwordsMatch = passwordEdittext.text.toString() == repeatPasswordEdittext.text.toString()
+                        // A password of 3 characters or fewer never counts as matching.
+                        passwordsMatch = passwordEdittext.text.length > 3 &&
+                            passwordEdittext.text.toString() == repeatPasswordEdittext.text.toString()
                         if (passwordsMatch) {
                             passwordsMatching()
                             AffiliationDataHelper.password = passwordEdittext.text.toString()
